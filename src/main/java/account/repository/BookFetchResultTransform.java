@@ -1,0 +1,45 @@
+package account.repository;
+
+import androidx.work.impl.model.m_2;
+
+import com.bridatix.librarieshawaii.constants.ErrorSource;
+import com.bridatix.librarieshawaii.domain.models.Account;
+import com.google.android.gms.internal.measurement.D1_2;
+
+import action.TaskAction;
+
+import network.Resource;
+
+/**
+ * Maps a fetched Resource: kind 0 treats it as checked-out books, any other kind as holds.
+ */
+public final class BookFetchResultTransform implements TaskAction {
+
+    public final Account account;
+
+    public final m_2 dataSource;
+
+    public final int kind;
+
+    public BookFetchResultTransform(m_2 dataSource, Account account, int kind) {
+        this.kind = kind;
+        this.dataSource = dataSource;
+        this.account = account;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object result;
+        switch (this.kind) {
+            case 0:
+                // SessionAwareMapper kinds are swapped here (1 for checked out, 0 for holds). They
+                // must stay paired with its switch.
+                result = D1_2.a((Resource) obj, new SessionAwareMapper(this.dataSource, this.account, 1), ErrorSource.BOOK_FETCH_CHECKED_OUT);
+                break;
+            default:
+                result = D1_2.a((Resource) obj, new SessionAwareMapper(this.dataSource, this.account, 0), ErrorSource.BOOK_FETCH_HOLDS);
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,66 @@
+package account.repository;
+
+import androidx.lifecycle.l0_2;
+import androidx.work.impl.model.m_2;
+
+import com.bridatix.librarieshawaii.constants.ErrorSource;
+import com.bridatix.librarieshawaii.data.models.requests.book.PostBookOnHoldRequest;
+import com.bridatix.librarieshawaii.data.models.requests.book.PrepareBookOnHoldRequest;
+import com.bridatix.librarieshawaii.domain.models.Account;
+
+import remote.ApiCalls;
+import remote.ApiClient;
+
+import java.util.function.Function;
+
+/**
+ * kind 0 places a hold, and any other kind prepares one. Both use the session token of the account
+ * passed in and the captured bookId.
+ */
+public final class BookHoldFunction implements Function {
+	public final int kind;
+	public final m_2 owner;
+	public final String bookId;
+
+	public BookHoldFunction(m_2 owner, String bookId, int kind) {
+		this.kind = kind;
+		this.owner = owner;
+		this.bookId = bookId;
+	}
+
+	@Override
+	public final Object apply(Object obj) {
+		int kind = this.kind;
+		String bookId = this.bookId;
+		// The incoming object must be an Account that has a session.
+		Account account = (Account) obj;
+		switch (kind) {
+			case 0: {
+				m_2 bookSource = this.owner;
+				PostBookOnHoldRequest holdRq =
+						new PostBookOnHoldRequest(
+								account.getSession().getToken(), bookId);
+
+				// The two branches differ only in the request, the error source and the integer
+				// given to the mapping object.
+				return l0_2.e(
+						ApiCalls.execute(
+								((ApiClient) ((ApiCalls) bookSource.a).apiClient).postBookOnHold(
+										holdRq), ErrorSource.BOOK_PLACE_HOLD),
+						new kotlin.sequences.m_2(16));
+			}
+			default: {
+				m_2 bookSource = this.owner;
+				PrepareBookOnHoldRequest holdRq =
+						new PrepareBookOnHoldRequest(
+								account.getSession().getToken(), bookId);
+
+				return l0_2.e(
+						ApiCalls.execute(
+								((ApiClient) ((ApiCalls) bookSource.a).apiClient).prepareBookOnHold(
+										holdRq), ErrorSource.BOOK_PREPARE_HOLD),
+						new kotlin.sequences.m_2(17));
+			}
+		}
+	}
+}

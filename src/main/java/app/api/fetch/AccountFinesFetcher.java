@@ -1,0 +1,50 @@
+package app.api.fetch;
+
+import android.text.TextUtils;
+
+import app.util.StringConverter;
+
+import com.bridatix.librarieshawaii.constants.ErrorSource;
+import com.bridatix.librarieshawaii.data.models.responses.account.GetAccountFinesResponse;
+import com.bridatix.librarieshawaii.domain.models.AccountFine;
+import com.google.android.gms.internal.measurement.x1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.x7;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class AccountFinesFetcher extends x7 {
+
+    @Override
+    public final ErrorSource a() {
+        return ErrorSource.ACCOUNT_FETCH_FINES;
+    }
+
+    @Override
+    public final void e(Object o) {
+        final GetAccountFinesResponse response = (GetAccountFinesResponse) o;
+        // b iterates this list without its own null check, so a null list has to be stopped here.
+        Objects.requireNonNull(response.getFines(), "Account fines are NULL");
+    }
+
+    @Override
+    public final Object b(Object o) {
+        final GetAccountFinesResponse response = (GetAccountFinesResponse) o;
+        final List<AccountFine> fines = new ArrayList<>();
+        for (GetAccountFinesResponse.AccountFine accountFine : response.getFines()) {
+            final String amount = StringConverter.convert(accountFine.getAmount());
+            // A fine with an empty amount is dropped rather than failing the whole list.
+            if (TextUtils.isEmpty(amount)) continue;
+            // The amount " $12.50 " becomes 12.5. A text that is still not numeric, such as
+            // "12,50", throws NumberFormatException.
+            fines.add(new AccountFine(
+                    StringConverter.convert(accountFine.getReason()),
+                    StringConverter.convert(accountFine.getTitle()),
+                    Double.parseDouble(amount.replace("$", "").trim()),
+                    x1_2.b(StringConverter.convert(accountFine.getDate()))
+            ));
+        }
+        return fines;
+    }
+}

@@ -1,0 +1,61 @@
+package app.api.fetch;
+
+import app.util.StringConverter;
+
+import com.bridatix.librarieshawaii.constants.ErrorSource;
+import com.bridatix.librarieshawaii.data.models.responses.account.GetAccountInfoResponse;
+import com.bridatix.librarieshawaii.domain.models.Account;
+import com.bridatix.librarieshawaii.domain.models.AccountInfo;
+import com.google.android.gms.internal.measurement.x1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.x7;
+
+import lombok.NonNull;
+
+/**
+ * e stores barcode, session and name in fields, and b reads those fields instead of the response.
+ * If b runs without e having run first, those values are null.
+ */
+public final class AccountInfoFetcher extends x7 {
+
+    @NonNull
+    public final Account account;
+    public String barcode, session, name;
+
+    public AccountInfoFetcher(@NonNull Account account) {
+        this.account = account;
+    }
+
+    @Override
+    public final ErrorSource a() {
+        return ErrorSource.ACCOUNT_FETCH_INFO;
+    }
+
+    @Override
+    public final void e(Object o) {
+        final GetAccountInfoResponse response = (GetAccountInfoResponse) o;
+        // The barcode comes from the account given to the constructor, not from the response.
+        barcode = StringConverter.convert(account.getBarcode());
+        c(barcode, "Barcode is NULL");
+        session = StringConverter.convert(response.getSession());
+        c(session, "Session is NULL");
+        name = StringConverter.convert(response.getName());
+        c(barcode, "Name is NULL");
+    }
+
+    @Override
+    public final Object b(Object o) {
+        final GetAccountInfoResponse response = (GetAccountInfoResponse) o;
+        // Only session, barcode and name are checked. The other fields are passed on as converted,
+        // even when empty.
+        return new AccountInfo(
+                session,
+                barcode,
+                name,
+                StringConverter.convert(response.getNickname()),
+                StringConverter.convert(response.getAddress()),
+                StringConverter.convert(response.getPhone()),
+                StringConverter.convert(response.getRegisteredLocation()),
+                x1_2.b(StringConverter.convert(response.getCardExpires()))
+        );
+    }
+}

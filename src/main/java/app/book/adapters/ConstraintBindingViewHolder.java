@@ -1,0 +1,16 @@
+package app.book.adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Uses binding.c_2 as the item root and keeps the binding for later view access.
+ */
+public class ConstraintBindingViewHolder extends RecyclerView.ViewHolder {
+	public final androidx.work.impl.model.e binding;
+
+	public ConstraintBindingViewHolder(androidx.work.impl.model.e binding) {
+		super((ConstraintLayout) binding.c_2);
+		this.binding = binding;
+	}
+}

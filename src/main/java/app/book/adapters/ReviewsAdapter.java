@@ -1,0 +1,87 @@
+package app.book.adapters;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.camera.camera2.internal.d0_2;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.bridatix.librarieshawaii.R;
+import com.bridatix.librarieshawaii.domain.models.BookReview;
+import com.google.android.gms.internal.measurement.x1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.q0_2;
+
+public final class ReviewsAdapter extends ListAdapter<BookReview, ReviewViewHolder> {
+	/**
+	 * Type 0 selects the BookReview comparisons.
+	 */
+	public static final ReviewOrBookDiffCallback reviewDiffCallback = new ReviewOrBookDiffCallback(0);
+
+	public ReviewsAdapter() {
+		super(reviewDiffCallback);
+	}
+
+	@Override
+	public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		var inflater = LayoutInflater.from(parent.getContext());
+		View root = inflater.inflate(R.layout.item_review, parent, false);
+		// i always holds the id currently being checked, so the exception names the first view
+		// that came back null.
+		int i = R.id.container;
+		LinearLayout ratingLayout = (LinearLayout) q0_2.a(root, R.id.container);
+		if (ratingLayout != null) {
+			i = R.id.ratingBar;
+			RatingBar ratingBar = (RatingBar) q0_2.a(root, R.id.ratingBar);
+			if (ratingBar != null) {
+				i = R.id.review_author;
+				TextView author = (TextView) q0_2.a(root, R.id.review_author);
+				if (author != null) {
+					i = R.id.review_date;
+					TextView date = (TextView) q0_2.a(root, R.id.review_date);
+					if (date != null) {
+						i = R.id.review_text;
+						TextView text = (TextView) q0_2.a(root, R.id.review_text);
+						if (text != null) {
+							var binding = new d0_2((LinearLayout) root, ratingLayout, ratingBar, author, date, text, 11);
+							return new ReviewViewHolder(binding);
+						}
+					}
+				}
+			}
+		}
+		String resName = root.getResources().getResourceName(i);
+		// Reached only when one of the five views is null.
+		throw new NullPointerException("Missing required view with ID: ".concat(resName));
+	}
+
+	@Override
+	public void onBindViewHolder(ReviewViewHolder holder, int position) {
+		BookReview review = getItem(position);
+		d0_2 b = holder.binding;
+		TextView tvAuthor = (TextView) b.g;
+		// Blank or null author sets "" so a recycled row drops the previous review's name.
+		tvAuthor.setText(!TextUtils.isEmpty(review.getAuthor()) ? review.getAuthor() : "");
+
+		// The date is set only when a rating exists; without a rating the whole container is
+		// hidden and the date is not set.
+		boolean hasRatingOrDate = review.getRating() != null;
+		if (hasRatingOrDate) {
+			RatingBar ratingBar = (RatingBar) b.f;
+			ratingBar.setRating(review.getRating().floatValue());
+
+			if (review.getDate() != null) {
+				((TextView) b.p_3).setText(x1_2.a(review.getDate()));
+			}
+		}
+		((LinearLayout) b.d).setVisibility(hasRatingOrDate ? View.VISIBLE : View.GONE);
+
+		TextView tvReviewText = (TextView) b.r;
+		// Same as the author: empty text is written as "" for recycled rows.
+		tvReviewText.setText(!TextUtils.isEmpty(review.getText()) ? review.getText() : "");
+	}
+}

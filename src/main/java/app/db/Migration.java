@@ -1,0 +1,25 @@
+package app.db;
+
+import androidx.sqlite.db.framework.b_2;
+
+/**
+ * Schema change that moves a database from {@code startVersion} to {@code endVersion}.
+ */
+public abstract class Migration {
+
+  /**
+   * Both versions are stored exactly as given, and nothing here checks their order.
+   */
+  public final int startVersion;
+  public final int endVersion;
+
+  public Migration(final int startVersion, final int endVersion) {
+    this.startVersion = startVersion;
+    this.endVersion = endVersion;
+  }
+
+  /**
+   * Implementations change the schema of the given database from startVersion to endVersion.
+   */
+  public abstract void migrate(final b_2 database);
+}

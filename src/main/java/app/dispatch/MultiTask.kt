@@ -1,0 +1,336 @@
+package app.dispatch
+
+import android.animation.Animator
+import android.content.Context
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.Log
+import android.view.Surface
+import androidx.camera.core.b0_2
+import androidx.camera.core.impl.N_2
+import androidx.camera.core.impl.O_2
+import androidx.camera.core.impl.u_2
+import androidx.camera.core.k0_2
+import androidx.camera.core.l0_2
+import androidx.camera.core.processing.util.GLUtils
+import androidx.fragment.app.T_2
+import androidx.fragment.app.f0_2
+import androidx.work.DirectExecutor
+import callbacks.SharedCallback
+import com.bridatix.librarieshawaii.constants.AuthorizationReason
+import com.bridatix.librarieshawaii.data.models.responses.GetSettingsResponse
+import com.bridatix.librarieshawaii.data.models.responses.account.GetAccountFinesResponse
+import com.bridatix.librarieshawaii.data.models.responses.account.LogoutAccountResponse
+import com.bridatix.librarieshawaii.domain.exception.UnauthorizedException
+import com.bridatix.librarieshawaii.domain.models.Account
+import com.bridatix.librarieshawaii.domain.models.Announcement
+import com.bridatix.librarieshawaii.domain.models.Settings
+import com.bridatix.librarieshawaii.domain.usecases.SettingsStore
+import com.google.android.gms.internal.mlkit_vision_barcode.R4
+import com.google.android.gms.internal.mlkit_vision_barcode.Y4
+import com.google.firebase.FirebaseCommonRegistrar
+import components.ComponentLookup
+import dualrenderer.SurfaceSessionRegistry
+import functions.Action
+import graphics.gl.SurfaceUtils
+import hooks.ObservableHook
+import java.util.Collections
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Lambda
+import mapping.ResponseMapper
+import app.api.fetch.AccountFinesFetcher
+import app.api.fetch.SettingsFetcher
+import providers.InstanceFactory
+import renderer.SurfaceRegistry
+import account.repository.AccountRepository
+import resource.Resource
+import versions.VersionEntry
+
+/**
+ * Callback shared by several call sites; [kind] selects the behaviour.
+ */
+class MultiTask(
+    val first: Any?,
+    val kind: Int,
+    val second: Any?
+) : androidx.concurrent.futures.i_2,
+    N_2,
+    androidx.core.os.c,
+    InstanceFactory,
+    ResponseMapper,
+    k0_2 {
+
+    /**
+     * `first` is dropped. `c1` and `d1` become `first` and `second` under kind 0, which j() reads
+     * as the u_2 and the list that receives the capture callback.
+     */
+    constructor(first: androidx.camera.view.a_2, c1: u_2, d1: ArrayList<*>) : this(c1, 0, d1)
+    /**
+     * Kind 7: j() runs `second` on the executor in `first`. Any other kind would cast these to the
+     * wrong types.
+     */
+    constructor(first: Executor, second: Action) : this(first, 7, second as Lambda<*>)
+
+    /**
+     * Kind 14 pairs with the SurfaceRegistry branch of j().
+     */
+    constructor(c1: SurfaceRegistry, d1: androidx.camera.core.s_2) : this(c1, 14, d1) {
+        val map = Collections.EMPTY_MAP
+    }
+
+    /**
+     * Kind 16 has no explicit branch in j(). It reaches the SurfaceSessionRegistry branch through
+     * `else`, so adding a branch for 16 changes this path.
+     */
+    constructor(c1: SurfaceSessionRegistry, d1: androidx.camera.core.s_2) : this(c1, 16, d1) {
+        val map = Collections.EMPTY_MAP
+    }
+
+    /**
+     * Builds a VersionEntry named by `first`. The value depends on `d1.kind`: 18 gives targetSdk,
+     * 19 gives minSdk, 20 gives the form factor, and anything else gives the installer. Missing
+     * data gives "" rather than null.
+     */
+    override fun create(container: ComponentLookup): Any {
+        val c2 = first as String
+        val d1 = second as SharedCallback
+        val context = container.get(Context::class.java) as Context
+        val s2: String
+        when (d1.kind) {
+            18 -> {
+                val applicationInfo = context.applicationInfo
+                s2 = if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
+            }
+            19 -> {
+                val applicationInfo = context.applicationInfo
+                s2 = if (applicationInfo != null) applicationInfo.minSdkVersion.toString() else ""
+            }
+            20 -> {
+                // The checks run in order, so a device that reports several features takes the
+                // first match. A television that also reports "embedded" yields "tv".
+                s2 = if (context.packageManager.hasSystemFeature("android.hardware.type.television")) {
+                    "tv"
+                } else if (context.packageManager.hasSystemFeature("android.hardware.type.watch")) {
+                    "watch"
+                } else if (context.packageManager.hasSystemFeature("android.hardware.type.automotive")) {
+                    "auto"
+                } else if (context.packageManager.hasSystemFeature("android.hardware.type.embedded")) {
+                    "embedded"
+                } else {
+                    ""
+                }
+            }
+            else -> {
+                // getInstallerPackageName returns null when no installer is recorded, and that
+                // case becomes "".
+                val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
+                s2 = if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+            }
+        }
+        return VersionEntry(c2, s2)
+    }
+
+    /**
+     * Kind 3 forwards a b0_2 and every other kind forwards an ObservableHook. `source` is not
+     * read.
+     */
+    override fun f(source: O_2) {
+        when (kind) {
+            3 -> {
+                val c1 = first as b0_2
+                val d1 = second as N_2
+                d1.f(c1)
+            }
+            else -> {
+                val c1 = first as ObservableHook
+                val d1 = second as N_2
+                d1.f(c1)
+            }
+        }
+    }
+
+    /**
+     * end() jumps the animator to its final state instead of leaving it mid-run. The log line
+     * depends on T_2.H(2).
+     */
+    override fun onCancel() {
+        val c1 = first as Animator
+        val d1 = second as f0_2
+        c1.end()
+        if (T_2.H(2)) {
+            Log.v("FragmentManager", "Animator from operation $d1 has been canceled.")
+        }
+    }
+
+    override fun b(newSize: androidx.camera.core.j_2) {
+        val c1 = first as SurfaceRegistry
+        val d1 = second as l0_2
+        var format: GLUtils.InputFormat = GLUtils.InputFormat.DEFAULT
+        // YUV is chosen only when both `d1.c.a()` and `newSize.d` hold. Otherwise the format falls
+        // back to DEFAULT.
+        if (d1.c.a() && newSize.d) {
+            format = GLUtils.InputFormat.YUV
+        }
+        val configurator = c1.configurator
+        // Both checks run before any configurator state is touched.
+        SurfaceUtils.checkInitialized(configurator.initialized, true)
+        SurfaceUtils.checkGlThread(configurator.glThread)
+        // The program is rebuilt only on a real format change, so repeated calls with the same
+        // format cost nothing.
+        if (configurator.inputFormat != format) {
+            configurator.inputFormat = format
+            configurator.rebuildProgram(configurator.textureName)
+        }
+    }
+
+    /**
+     * Kind 11 handles fines, kind 12 handles logout, and every other kind handles settings.
+     */
+    override fun apply(response: Any?): Any? {
+        when (kind) {
+            11 -> {
+                val c1 = first as AccountRepository
+                val d1 = second as Account
+                val parsed = response as GetAccountFinesResponse
+                if (parsed.isLoggedIn()) {
+                    val list = AccountFinesFetcher().map(parsed) as List<*>
+                    return list
+                }
+                // When the session is gone, the account is handled by barcode and the call throws
+                // instead of returning an empty list. Callers then see a failure, not "no fines".
+                c1.handleUnauthorized(d1.barcode)
+                throw UnauthorizedException()
+            }
+            12 -> {
+                val c1 = first as AccountRepository
+                val d1 = second as String
+                val parsed = response as LogoutAccountResponse
+                var logged = false
+                // Returns true only when the server reports logged out, and only then is the
+                // account removed. A response that still says logged in leaves the account in
+                // place and returns false.
+                if (!parsed.isLoggedIn()) {
+                    c1.removeAccount(d1, AuthorizationReason.MANUAL)
+                    logged = true
+                }
+                return logged
+            }
+
+            else -> {
+                val c1 = first as androidx.work.impl.model.i_2
+                val d1 = second as Resource
+                val parsed = response as GetSettingsResponse
+
+                val settings: Settings = SettingsFetcher().map(d1.payload as GetSettingsResponse) as Settings
+
+                val objectMapper = c1.d as SettingsStore
+                val settingsJson = objectMapper.serializer.toJson(settings)
+                val editor = objectMapper.preferences
+                // Settings are stored before the announcement step, so they persist even when no
+                // announcement changes.
+                editor.edit().putString("settings", settingsJson).apply()
+
+                val possibleNewAnnouncementMsg = settings.announcementMessage
+                val possibleNewAnnouncementLink = settings.announcementLink
+                val hasNoAnnouncement = android.text.TextUtils.isEmpty(possibleNewAnnouncementMsg) && TextUtils.isEmpty(
+                    possibleNewAnnouncementLink)
+                // The announcement is cleared only when both message and link are empty. A message
+                // without a link, or a link without a message, is still stored.
+                if (hasNoAnnouncement) {
+                    editor.edit().remove("announcements").apply()
+                } else {
+                    val old = objectMapper.readAnnouncement()
+                    val sameAnnouncement = old != null && TextUtils.equals(possibleNewAnnouncementMsg, old.message) &&
+                        TextUtils.equals(possibleNewAnnouncementLink, old.link)
+                    // An unchanged message and link are not rewritten. A difference in either one
+                    // replaces the stored announcement.
+                    if (!sameAnnouncement) {
+                        val announcement = Announcement(possibleNewAnnouncementMsg, possibleNewAnnouncementLink)
+                        editor.edit().putString("announcements",
+                            objectMapper.serializer.toJson(announcement)).apply()
+                    }
+                }
+
+                return settings
+            }
+        }
+    }
+
+    /**
+     * Each branch returns a label string for the completer. The completer is finished later by the
+     * object it is handed to, not here.
+     */
+    override fun j(completer: androidx.concurrent.futures.h_2): Any {
+        when (kind) {
+            0 -> {
+                val c1 = first as u_2
+                val d1 = second as ArrayList<Any?>
+                val callback = CaptureResultCallback(completer, c1)
+                d1.add(callback)
+                // The callback is added to `d1` before `c1.i` registers it, so the list already
+                // holds it if it fires at once.
+                c1.i(Y4.a(), callback)
+                return "waitForCaptureResult"
+            }
+            1 -> {
+                val c1 = first as TextureViewSurfaceProvider
+                val d1 = second as Surface
+                R4.a("TextureViewImpl", "Surface set on Preview.")
+                // Throws if no request is pending. The completer is settled by the consumer, not
+                // by this method.
+                c1.surfaceRequest!!.a(d1, Y4.a(), SurfaceResultConsumer(completer, 1))
+                return "provideSurface[request=" + c1.surfaceRequest + " surface=" + d1 + "]"
+            }
+            2 -> {
+                val c1 = first as androidx.camera.core.q
+                val d1 = second as android.content.Context
+                val d2: Executor = c1.d
+                // The time is read before the hand-off, so it marks when init was requested, not
+                // when the executor got to it.
+                val now = SystemClock.elapsedRealtime()
+                d2.execute(androidx.camera.core.p_2(c1, d1, d2, 1, completer, now))
+                return "CameraX initInternal"
+            }
+            4 -> {
+                val c1 = first as l0_2
+                (second as AtomicReference<Any?>).set(completer)
+                return "SurfaceRequest-surface-recreation(" + c1.hashCode() + ")"
+            }
+            6 -> {
+                val c1 = first as Executor
+                val d1 = second as androidx.work.impl.utils.n_2
+                val t6 = AtomicBoolean(false)
+                // The cancel listener goes on before the task is submitted, so a cancel that
+                // arrives before the task starts still flips `t6`. DirectExecutor runs it on the
+                // thread that cancels.
+                completer.a(androidx.work.m_2(t6, 0), DirectExecutor.INSTANCE)
+                c1.execute(androidx.work.n_2(t6, completer, d1))
+                return "setForegroundAsync"
+            }
+            7 -> {
+                val c1 = first as Executor
+                val d1 = second as Lambda<*>
+                val t7 = AtomicBoolean(false)
+                completer.a(androidx.work.m_2(t7, 1), DirectExecutor.INSTANCE)
+                c1.execute(androidx.work.n_2(t7, completer, d1 as Action))
+                return kotlin.k_2.a
+            }
+            14 -> {
+                val c1 = first as SurfaceRegistry
+                val d1 = second as androidx.camera.core.s_2
+                val t14 = Collections.EMPTY_MAP
+                c1.runSafely(GlInitTask(c1, d1, completer), androidx.camera.camera2.internal.h_2())
+                return "Init GlRenderer"
+            }
+            else -> {
+                val c1 = first as SurfaceSessionRegistry
+                val d1 = second as androidx.camera.core.s_2
+                val t16 = Collections.EMPTY_MAP
+                c1.runSafely(GlInitTask(c1, d1, completer), androidx.camera.camera2.internal.h_2())
+                return "Init GlRenderer"
+            }
+        }
+    }
+}

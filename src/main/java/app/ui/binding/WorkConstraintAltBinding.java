@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import layout.LayoutBinding;
+
+/**
+ * Same fields as WorkConstraintBinding in a distinct type. The root and the c reference are final.
+ */
+public final class WorkConstraintAltBinding implements LayoutBinding {
+    public final FrameLayout rootView;
+    public final androidx.work.impl.model.c constraints;
+
+    public WorkConstraintAltBinding(
+            FrameLayout rootView,
+            androidx.work.impl.model.c constraints
+    ) {
+        this.rootView = rootView;
+        this.constraints = constraints;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

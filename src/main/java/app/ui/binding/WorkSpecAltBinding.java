@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import layout.LayoutBinding;
+
+/**
+ * Same fields as WorkSpecBinding in a distinct type. The root and the l_2 reference are final.
+ */
+public final class WorkSpecAltBinding implements LayoutBinding {
+    public final FrameLayout rootView;
+    public final androidx.work.impl.model.l_2 workSpec;
+
+    public WorkSpecAltBinding(
+            FrameLayout rootView,
+            androidx.work.impl.model.l_2 workSpec
+    ) {
+        this.rootView = rootView;
+        this.workSpec = workSpec;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

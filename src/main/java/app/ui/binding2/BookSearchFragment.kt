@@ -1,0 +1,166 @@
+package app.ui.binding2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.book.adapters.BooksAdapter
+import app.ui.binding.LoaderRecyclerBinding
+import com.bridatix.librarieshawaii.R
+import com.bridatix.librarieshawaii.constants.BookSearchTypeFilter
+import com.bridatix.librarieshawaii.domain.models.PaginatedBooks
+import com.bridatix.librarieshawaii.domain.models.state.BookSearchState
+import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
+import com.google.android.gms.internal.measurement.W1_2
+import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import app.dispatch.MultiCallback
+import data.Resource
+import ui.viewmodel.BookSearchViewModel
+import ui.viewmodel.ResultsViewModel
+import java.util.ArrayList
+
+/**
+ * Book search results, filtered by the required bookSearchTypeFilter argument. They are combined
+ * with a ResultsViewModel taken from the libraryHomeFragment entry.
+ */
+open class BookSearchFragment : BaseBindingFragment<LoaderRecyclerBinding>() {
+
+    lateinit var bookSearchViewModel: BookSearchViewModel
+    var adapter: BooksAdapter? = null
+
+    final override fun y(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+        val root = inflater.inflate(
+            R.layout.loader_recycler_bookshelf, parent, false
+        )
+
+        // Id of the view being looked up, reported if it is missing
+        var missingId = R.id.contentLayout
+        // Each lookup sets missingId before the next one, so the message names the first view that
+        // is not found. contentLayout is checked but not kept in the binding.
+        if (q0_2.a(root, R.id.contentLayout) as ConstraintLayout? != null) {
+            missingId = R.id.recyclerView
+            val recyclerView = q0_2.a(
+                root,
+                R.id.recyclerView
+            ) as RecyclerView?
+            if(recyclerView != null) {
+                missingId = R.id.resultCountText
+                val messageView = q0_2.a(
+                    root,
+                    R.id.resultCountText
+                ) as TextView?
+                if(messageView != null) {
+                    missingId = R.id.loaderOverlay
+                    val loaderOverlay =
+                        q0_2.a(root, R.id.loaderOverlay) as LoaderOverlayView?
+                    if (loaderOverlay != null) {
+                        // The root must be a FrameLayout. Any other type makes this cast throw
+                        // ClassCastException.
+                        val layout = root as FrameLayout
+                        binding = LoaderRecyclerBinding(
+                            layout,
+                            recyclerView,
+                            messageView,
+                            loaderOverlay
+                        )
+                        return layout
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}")
+    }
+
+    final override fun H(view: View, savedInstanceState: Bundle?) {
+        super.H(view, savedInstanceState)
+
+        val navHome = NavHostFragment.R(M())
+        // The ResultsViewModel comes from the store of the R.id.libraryHomeFragment entry, not
+        // this fragment's store, so it is shared with that entry.
+        val backStackEntry = navHome.b.e(R.id.libraryHomeFragment)
+        val homeStore = backStackEntry.d()
+        val homeFactory = backStackEntry.v.l
+        val homeExtras = backStackEntry.c()
+        val homeProvider = androidx.work.impl.model.i_2(homeStore, homeFactory, homeExtras)
+        val homeClass = kotlin.jvm.internal.i_2.a(ResultsViewModel::class.java)
+        val homeName = homeClass.b()
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val homeViewModel = homeProvider.r(homeClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$homeName") as ResultsViewModel
+
+        // BookSearchViewModel uses this fragment's own d(), b() and c(), unlike the home model
+        // above.
+        val provider = androidx.work.impl.model.i_2(d(), b(), c())
+        val modelClass = kotlin.jvm.internal.i_2.a(BookSearchViewModel::class.java)
+        val name = modelClass.b()
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        bookSearchViewModel = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as BookSearchViewModel
+
+        // Missing arguments or a missing bookSearchTypeFilter throws before the query filter is
+        // set or any observer is added.
+        val args = p ?: throw IllegalStateException("Arguments must not be NULL")
+        val bookSearchTypeFilter = args.getSerializable("bookSearchTypeFilter") as BookSearchTypeFilter?
+            ?: throw IllegalArgumentException("Argument 'bookSearchTypeFilter' is required but was not provided")
+        bookSearchViewModel.query.setTypeFilter(bookSearchTypeFilter)
+
+        val result = bookSearchViewModel.result.d() as Resource<*>?
+        if (W1_2.c(result)) {
+            val bookCount = (result!!.data as PaginatedBooks).bookCount
+            // bookCount is both the plural quantity and the format argument. For example, 1 picks
+            // the singular form and 3 picks the plural form filled with 3.
+            binding!!.emptyText.setText(l().getQuantityString(R.plurals.book_info_with_data, bookCount, bookCount))
+        }
+
+        // An existing adapter is reused and not replaced.
+        if (adapter == null) adapter = BooksAdapter(MultiCallback(this, 20))
+        binding!!.recyclerView.itemAnimator = null
+        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerView.h(androidx.recyclerview.widget.r_2(this, 1))
+
+        // Each source gets a BookSearchObserver with its own index, 0 to 3, all owned by o().
+        homeViewModel.primaryResult.e(
+            o(),
+            BookSearchObserver(this,0)
+        )
+        homeViewModel.secondaryResult.e(
+            o(),
+            BookSearchObserver(this,1)
+        )
+
+        bookSearchViewModel.state.e(
+            o(),
+            BookSearchObserver(this,2)
+        )
+        bookSearchViewModel.result.e(
+            o(),
+            BookSearchObserver(this,3)
+        )
+    }
+
+    fun resetSearch()
+    {
+        // The count text is cleared first, so a stale total does not show while page 1 reloads.
+        binding!!.emptyText.setText(null)
+        val viewModel = bookSearchViewModel
+        // The page and the empty state must be set before loadNextPage, which runs last.
+        viewModel.page = 1
+        viewModel.state.j(
+            BookSearchState(
+                ArrayList(),
+                false,
+                false
+            )
+        )
+        viewModel.loadNextPage()
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.bridatix.librarieshawaii.data.models.responses.book;
+
+import d3.SerializedName;
+
+import lombok.Getter;
+
+/**
+ * Only the session is mapped, so no success or failure status is kept.
+ */
+@Getter
+public class CancelBooksOnHoldResponse {
+    @SerializedName("session")
+    private String session;
+
+}

@@ -1,0 +1,164 @@
+package com.bridatix.librarieshawaii.ui.fragments
+
+import actions.CardActionCallback
+
+import app.book.adapters.AccountDetailAdapter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.S_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+
+import callbacks.AccountBatchCallback
+
+import com.bridatix.librarieshawaii.R
+import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
+import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
+import com.google.android.gms.internal.measurement.D1_2
+import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+import app.ui.binding2.AuthorizedFragment
+import common.CardsClickListener
+import app.ui.binding2.LibraryCardsObserver
+
+import app.ui.binding.LibraryCardsFragmentBinding
+
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicInteger
+
+import app.dispatch.MultiCallback
+
+import account.repository.AccountFetchFunction
+
+import ui.viewmodel.AccountInfoObserver
+import ui.viewmodel.AccountInfoViewModel
+import ui.viewmodel.SwitchRunnable
+
+/**
+ * Account-only list of stored library cards, with login and add actions.
+ */
+class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
+    lateinit var cardsViewModel: AccountInfoViewModel
+    lateinit var cardsAdapter: AccountDetailAdapter
+    public override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        cardsViewModel = ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        )[AccountInfoViewModel::class]
+        binding.loaderOverlay.show()
+        // currentAccount() may be null (see showLoginStatus), so the adapter receives a possibly
+        // absent account.
+        cardsAdapter = AccountDetailAdapter(
+            viewModel.session.currentAccount(),
+            MultiCallback(this, 25),
+            CardActionCallback(this, 8)
+        )
+        binding.itemRecyclerView.adapter = cardsAdapter
+        // Both buttons share one listener type; the second argument tells them apart.
+        binding.loginButton.setOnClickListener(CardsClickListener(this, 0))
+        binding.addButton.setOnClickListener(CardsClickListener(this, 1))
+        with(cardsViewModel) {
+            isLoading.observe(viewLifecycleOwner, LibraryCardsObserver(this@LibraryCardsFragment, 0))
+            accountResult.observe(viewLifecycleOwner, LibraryCardsObserver(this@LibraryCardsFragment, 1))
+            pendingResult.observe(viewLifecycleOwner, LibraryCardsObserver(this@LibraryCardsFragment, 2))
+        }
+        // Runs on every view creation, so each time the view is rebuilt all cards are fetched
+        // again.
+        loadCards()
+    }
+
+    override fun showUnauthorized() {
+        NavHostFragment.findNavController(this).e()
+    }
+
+    // Requests every stored account; the callbacks gather the answers until all have arrived
+    fun loadCards() {
+        val model = cardsViewModel
+        val repository = model.repository
+        val accounts = repository.accounts.getAll()
+        // With no stored accounts nothing is requested and isLoading is left unchanged.
+        if (!accounts.isEmpty()) {
+            model.isLoading.j(true)
+            val sources = ArrayList<S_2<*>>()
+            // Every request is created before any callback is attached, so the count below is
+            // final before any answer can arrive.
+            for (account in accounts) {
+                sources.add(repository.loadAccount(account, AccountFetchFunction(repository, 0, account)))
+            }
+            val onComplete = AccountInfoObserver(model, 0)
+            val onSwitch = SwitchRunnable(model, 1)
+            val onResult = AccountInfoObserver(model, 1)
+            // Counts down one per answered source; for three accounts it starts at 3.
+            val remaining = AtomicInteger(sources.size)
+            // Synchronized list and atomic counter, so answers arriving concurrently neither lose
+            // entries nor miscount.
+            val results = Collections.synchronizedList(ArrayList<Any?>())
+            for (source in sources) {
+                D1_2.b(source, AccountBatchCallback(results, onResult, remaining, onSwitch, onComplete))
+            }
+        }
+    }
+
+    /**
+     * added=true means a login succeeded: reload if a session account exists, otherwise leave for
+     * the unauthorized path. added=false only shows the short message.
+     */
+    fun showLoginStatus(added: Boolean) {
+        if (added) {
+            showToast(getString(R.string.logged_in))
+            viewModel.session.currentAccount()?.let {
+                loadCards()
+            } ?: kotlin.run {
+                showUnauthorized()
+            }
+        } else {
+            showToast(getString(R.string.logged_in_short))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        // Same lookup pattern: id always holds the view currently being checked, so a missing one
+        // is reported by name.
+        val view = inflater.inflate(2131427395, group, false)
+        var id = 2131230807
+        val addButton = q0_2.a(view, 2131230807) as FloatingActionButton?
+        if (addButton != null) {
+            id = 2131230873
+            if ((q0_2.a(view, 2131230873) as ConstraintLayout?) != null) {
+                id = 2131231188
+                val recyclerView = q0_2.a(view, 2131231188) as RecyclerView?
+                if (recyclerView != null) {
+                    id = 2131231350
+                    val loginText = q0_2.a(view, 2131231350) as TextView?
+                    if (loginText != null) {
+                        id = 2131231361
+                        if ((q0_2.a(view, 2131231361) as ErrorOverlayView?) != null) {
+                            id = 2131231362
+                            val loaderOverlay = q0_2.a(view, 2131231362) as LoaderOverlayView?
+                            if (loaderOverlay != null) {
+                                // The layout root must be a FrameLayout, or this cast throws
+                                // ClassCastException.
+                                val root = view as FrameLayout
+                                binding = LibraryCardsFragmentBinding(root, addButton, recyclerView, loginText, loaderOverlay)
+                                return root
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

@@ -1,0 +1,83 @@
+package com.bridatix.librarieshawaii.ui.fragments.book
+
+import app.book.adapters.ReviewsAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.r_2
+import androidx.work.impl.model.m_2
+import base.BaseFragment
+import bookscreen.ReviewsObserver
+import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import databinding.FragmentBookReviewsBinding
+import viewmodel.BookViewModel
+
+/**
+ * Reviews tab inside BookFragment's pager.
+ */
+class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
+    lateinit var bookViewModel: BookViewModel
+    var reviewsAdapter: ReviewsAdapter? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Found through the parent fragment. The same back stack entry gives the BookViewModel
+        // that BookFragment uses.
+        val hostFragment =
+            NavHostFragment.findNavController(
+                requireParentFragment())
+        val viewModelProvider = ViewModelProvider(
+            hostFragment.getBackStackEntry(2131230840))
+        bookViewModel = viewModelProvider.get(BookViewModel::class.java)
+
+        // The adapter lives in a field, so a recreated view reuses it along with any reviews
+        // already loaded.
+        if (reviewsAdapter == null) {
+            reviewsAdapter = ReviewsAdapter()
+        }
+
+        (binding.reviewsList.c_2 as RecyclerView).adapter = reviewsAdapter
+
+        (binding.reviewsList.c_2 as RecyclerView).h(r_2(this, 2))
+
+        // An adapter with items shows the list. With zero items the empty-state text shows and the
+        // list is hidden.
+        updateEmptyState(reviewsAdapter!!.itemCount != 0)
+
+        bookViewModel.bookInfo.e(viewLifecycleOwner, ReviewsObserver(this, 0))
+        bookViewModel.reviews.e(viewLifecycleOwner, ReviewsObserver(this, 1))
+        bookViewModel.reviewsLoading.e(viewLifecycleOwner, ReviewsObserver(this, 2))
+    }
+
+    fun updateEmptyState(reviewsAvailable: Boolean) {
+        (binding.reviewsList.d as TextView).visibility =
+            if (reviewsAvailable) View.GONE else View.VISIBLE
+        (binding.reviewsList.c_2 as RecyclerView).visibility =
+            if (reviewsAvailable) View.VISIBLE else View.GONE
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131427381, container, false)
+        // Only this one child is required. Its view is then wrapped by m_2.j for the binding.
+        val reviewsList = q0_2.a<View>(view, 2131230873)
+        if (reviewsList == null) {
+            val resourceName = view.resources.getResourceName(2131230873)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        val root = view as FrameLayout
+        binding = FragmentBookReviewsBinding(
+            root,
+            m_2.j(reviewsList))
+        return root
+    }
+}

@@ -1,0 +1,71 @@
+package com.bridatix.librarieshawaii.ui.fragments.book
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.impl.model.l_2
+import base.BaseFragment
+import base.FragmentObserver
+import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import databinding.FragmentBookSubjectsBinding
+import java.util.Collections
+import viewmodel.BookViewModel
+
+/**
+ * Subjects tab. It shares BookViewModel through the same back stack entry as BookFragment.
+ */
+class BookSubjectsFragment : BaseFragment<FragmentBookSubjectsBinding>() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val hostFragment =
+            NavHostFragment.findNavController(
+                requireParentFragment())
+        val viewModelProvider = ViewModelProvider(
+            hostFragment.getBackStackEntry(2131230840))
+        val viewModel = viewModelProvider.get(BookViewModel::class.java)
+
+        viewModel.bookInfo.e(viewLifecycleOwner, FragmentObserver(this, 6))
+    }
+
+    /**
+     * Null is treated as an empty list, which shows a placeholder string. Otherwise subjects are
+     * joined one per line from each item's toString, e.g. ["Art", "History"] gives "Art\nHistory".
+     */
+    fun showSubjects(subjects: List<*>?) {
+        val subjectList: List<*> = subjects ?: Collections.EMPTY_LIST
+
+        if (subjectList.isEmpty()) {
+            (binding.subjectsList.d as TextView).text = getString(
+                2131886367)
+        } else {
+            (binding.subjectsList.d as TextView).text =
+                TextUtils.join("\n", subjectList)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131427383, container, false)
+        // Only one child is required. A missing one throws with its resource name.
+        val subjectsList = q0_2.a<View>(view, 2131230964)
+        if (subjectsList == null) {
+            val resourceName = view.resources.getResourceName(2131230964)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        val root = view as FrameLayout
+        binding = FragmentBookSubjectsBinding(
+            root,
+            l_2.j(subjectsList)
+        )
+        return root
+    }
+}

@@ -1,0 +1,28 @@
+package ui.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
+
+import account.repository.AccountRepository;
+
+/**
+ * isLoading has no value until set. AccountInfoObserver sets it to false after both success and
+ * error.
+ */
+public class AccountInfoViewModel extends ViewModel {
+    public final MutableLiveData isLoading = new MutableLiveData();
+    public final MediatorLiveData accountResult;
+    public final SingleEventLiveData pendingResult;
+    public final androidx.work.impl.model.i_2 repository;
+    public final AccountRepository libraryRepository;
+
+    public AccountInfoViewModel() {
+        accountResult = new MediatorLiveData();
+        pendingResult = new SingleEventLiveData();
+        repository = androidx.work.impl.model.i_2.p();
+        libraryRepository = AccountRepository.getInstance();
+    }
+}

@@ -1,0 +1,32 @@
+package ui.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.bridatix.librarieshawaii.domain.models.Account;
+import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
+
+import account.repository.AccountRepository;
+
+/**
+ * pageIndex and account start null and are set from outside. The live data fields start with no
+ * value, and nothing is requested on construction.
+ */
+public class AccountViewModel extends ViewModel {
+    public Integer pageIndex;
+    public Account account;
+    public final MediatorLiveData accountStatus;
+    public final MutableLiveData state;
+    public final SingleEventLiveData pendingResult;
+    public final androidx.work.impl.model.i_2 repository;
+    public final AccountRepository libraryRepository;
+
+    public AccountViewModel() {
+        accountStatus = new MediatorLiveData();
+        state = new MutableLiveData();
+        pendingResult = new SingleEventLiveData();
+        repository = androidx.work.impl.model.i_2.p();
+        libraryRepository = AccountRepository.getInstance();
+    }
+}

@@ -1,0 +1,24 @@
+package ui.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
+
+import account.repository.AccountRepository;
+
+/**
+ * Holds a result, a single-event holder and both repositories. Nothing is requested on
+ * construction.
+ */
+public class BookDetailViewModel extends ViewModel {
+    public final MediatorLiveData result = new MediatorLiveData();
+    public final SingleEventLiveData resultHolder = new SingleEventLiveData();
+    public final AccountRepository libraryRepository;
+    public final androidx.work.impl.model.m_2 repository;
+
+    public BookDetailViewModel() {
+        libraryRepository = AccountRepository.getInstance();
+        repository = androidx.work.impl.model.m_2.p();
+    }
+}

@@ -1,0 +1,91 @@
+package ui.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.bridatix.librarieshawaii.data.datasources.api.Result$Status;
+import com.bridatix.librarieshawaii.domain.models.BookInfo;
+import com.bridatix.librarieshawaii.domain.models.state.BookReviewsState;
+import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
+import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.gms.internal.measurement.W1_2;
+
+import account.repository.AccountRepository;
+import network.Resource;
+
+/**
+ * Reviews and ratings screen. canSubmit is recomputed whenever bookInfo or ratings changes, and
+ * page is the next reviews page to request.
+ */
+public class BookReviewsViewModel extends ViewModel {
+    public final MediatorLiveData canSubmit = new MediatorLiveData();
+    public final MediatorLiveData bookInfo = new MediatorLiveData();
+    public final MediatorLiveData ratings = new MediatorLiveData();
+    public final MediatorLiveData submitResult = new MediatorLiveData();
+    public final MutableLiveData reviewsState = new MutableLiveData();
+    public final SingleEventLiveData reviewSubmission = new SingleEventLiveData();
+    public final SingleEventLiveData ratingSubmission = new SingleEventLiveData();
+    public boolean reviewSubmitted = false;
+    public int page = 0;
+    public final AccountRepository libraryRepository;
+    public final androidx.work.impl.model.m_2 repository;
+    public String cachedIsbn;
+
+    public BookReviewsViewModel() {
+        libraryRepository = AccountRepository.getInstance();
+        repository = androidx.work.impl.model.m_2.p();
+        // canSubmit starts at false before either source has emitted.
+        canSubmit.j(false);
+        canSubmit.addSource(bookInfo, new ReviewsRefreshObserver(this, 0));
+        canSubmit.addSource(ratings, new ReviewsRefreshObserver(this, 1));
+    }
+
+    public final void updateCanSubmit() {
+        Resource bookSubmission = (Resource) bookInfo.getValue();
+        Resource userSubmission = (Resource) ratings.getValue();
+        // isValid is true only when both values exist and neither is LOADING.
+        boolean isValid = bookSubmission != null &&
+                bookSubmission.status != Result$Status.LOADING &&
+                userSubmission != null &&
+                userSubmission.status != Result$Status.LOADING;
+        canSubmit.j(!isValid);
+    }
+
+    public final String getIsbn() {
+        // Null until book info and its data have arrived.
+        return bookInfo.getValue() == null || ((Resource) bookInfo.getValue()).data == null ? null : ((BookInfo) ((Resource) bookInfo.getValue()).data).getISBN();
+    }
+
+    public final void loadRatings() {
+        // Skipped once ratings satisfy W1_2.c, so later book info updates do not refetch.
+        if (W1_2.c((Resource) ratings.getValue())) return;
+
+        String isbn = getIsbn();
+        // Without an ISBN no request is made, and ratings gets Resource.empty().
+        if (TextUtils.isEmpty(isbn)) {
+            ratings.j(Resource.empty());
+            return;
+        }
+        D1_2.c(ratings, repository.m(isbn));
+    }
+
+    public final void loadReviews() {
+        String isbn = getIsbn();
+        if (TextUtils.isEmpty(isbn)) {
+            submitResult.j(Resource.empty());
+            return;
+        }
+        BookReviewsState current = (BookReviewsState) reviewsState.getValue();
+        // A null state, a load in progress or the last page means there is nothing to request.
+        if (current == null || current.isLoading() || current.isLastPage()) return;
+
+        // Marking the state as loading before the request blocks a second call until ResultHandler
+        // writes the new state.
+        reviewsState.j(new BookReviewsState(current.getBookReviews(), true, false));
+        // current is passed along, so the handler appends to the list as it stood here.
+        D1_2.b(repository.o(page, isbn), new ResultHandler(this, 0, current));
+    }
+}

@@ -1,0 +1,81 @@
+package ui.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.l0_2;
+
+import com.bridatix.librarieshawaii.constants.ErrorSource;
+import com.bridatix.librarieshawaii.data.models.requests.book.SearchBooksRequest;
+import com.bridatix.librarieshawaii.domain.models.state.BookSearchQuery;
+import com.bridatix.librarieshawaii.domain.models.state.BookSearchState;
+import com.google.android.gms.internal.measurement.D1_2;
+
+import network.ApiClient;
+import network.ApiService;
+
+/**
+ * What run does depends on type, and viewModel and previousState are cast per type. A type that
+ * does not match the objects passed in throws ClassCastException. Type 0 issues a book search
+ * request. Types 1 and 2 hand sequence and previousState to c or b on the target, and any other
+ * type hands them to target.b.u.
+ */
+public final class DeferredTask implements Runnable {
+    public final int type;
+    public final Object viewModel;
+    public final int sequence;
+    public final Object previousState;
+
+    public DeferredTask(Object viewModel, int sequence, Object previousState, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+        this.sequence = sequence;
+        this.previousState = previousState;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0:
+                {
+                    BookSearchViewModel searchViewModel = (BookSearchViewModel) viewModel;
+                    BookSearchState state = (BookSearchState) previousState;
+                    androidx.work.impl.model.m_2 repo = searchViewModel.repository;
+                    BookSearchQuery query = searchViewModel.query;
+                    // Query and page are read when the task runs, not when it is posted, so edits
+                    // made during the 500 ms delay are included.
+                    int page = searchViewModel.page;
+
+                    SearchBooksRequest request = new SearchBooksRequest(query.getQuery(), query.getTypeFilter().getType(), query.getFormatFilter().getType(), page);
+                    MediatorLiveData obs = l0_2.e(ApiClient.toLiveData(((ApiService) ((ApiClient) repo.a).service).searchBooks(request), ErrorSource.BOOKS_SEARCH),
+                            new kotlin.sequences.m_2(18));
+                    // Stored so the next loadNextPage can remove it from result before starting
+                    // another request.
+                    searchViewModel.pendingSource = obs;
+                    // The sequence travels with the consumer, so only a response that still
+                    // matches requestCount is applied.
+                    D1_2.b(obs, new SearchResultConsumer(searchViewModel, sequence, state));
+                    return;
+                }
+            case 1:
+                {
+                    androidx.camera.core.impl.j_2 target = (androidx.camera.core.impl.j_2) viewModel;
+                    androidx.camera.core.impl.m_2 value = (androidx.camera.core.impl.m_2) previousState;
+                    target.c(sequence, value);
+                    return;
+                }
+            case 2:
+                {
+                    androidx.camera.core.impl.j_2 target = (androidx.camera.core.impl.j_2) viewModel;
+                    androidx.camera.core.impl.n_2 value = (androidx.camera.core.impl.n_2) previousState;
+                    target.b(sequence, value);
+                    return;
+                }
+            default:
+                {
+                    androidx.profileinstaller.a_2 target = (androidx.profileinstaller.a_2) viewModel;
+                    Object value = previousState;
+                    target.b.u(sequence, value);
+                    return;
+                }
+        }
+    }
+}

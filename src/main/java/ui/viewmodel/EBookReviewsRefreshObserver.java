@@ -1,0 +1,29 @@
+package ui.viewmodel;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Attached to both bookInfo and ratings. Every type just recomputes canSubmit, and the changed
+ * value is not read.
+ */
+public final class EBookReviewsRefreshObserver implements Observer {
+    public final int type;
+    public final EBookReviewsViewModel viewModel;
+
+    public EBookReviewsRefreshObserver(EBookReviewsViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onChanged(Object ignored) {
+        switch (type) {
+            case 0:
+                viewModel.updateCanSubmit();
+                return;
+            default:
+                viewModel.updateCanSubmit();
+                return;
+        }
+    }
+}

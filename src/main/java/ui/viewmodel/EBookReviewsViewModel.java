@@ -1,0 +1,86 @@
+package ui.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.bridatix.librarieshawaii.data.datasources.api.Result$Status;
+import com.bridatix.librarieshawaii.domain.models.EBookInfo;
+import com.bridatix.librarieshawaii.domain.models.state.BookReviewsState;
+import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.gms.internal.measurement.W1_2;
+
+import network.Resource;
+
+/**
+ * E-book counterpart of BookReviewsViewModel with the same rules. Results here go to bookInfo,
+ * ratings, submitResult and reviewsState only.
+ */
+public class EBookReviewsViewModel extends ViewModel {
+    public final MediatorLiveData canSubmit = new MediatorLiveData();
+    public final MediatorLiveData bookInfo = new MediatorLiveData();
+    public final MediatorLiveData ratings = new MediatorLiveData();
+    public final MediatorLiveData submitResult = new MediatorLiveData();
+    public final MutableLiveData reviewsState = new MutableLiveData();
+    public int page = 0;
+    public String isbn;
+
+    public final androidx.work.impl.model.m_2 libraryRepository;
+
+    public EBookReviewsViewModel() {
+        libraryRepository = androidx.work.impl.model.m_2.p();
+        // canSubmit starts at false before either source has emitted.
+        canSubmit.j(false);
+        canSubmit.addSource(bookInfo, new EBookReviewsRefreshObserver(this, 0));
+        canSubmit.addSource(ratings, new EBookReviewsRefreshObserver(this, 1));
+    }
+
+    public final void updateCanSubmit() {
+        Resource bi = (Resource) bookInfo.getValue();
+        Resource r = (Resource) ratings.getValue();
+        // isValid is true only when both values exist and neither is LOADING.
+        boolean isValid = bi != null && bi.status != Result$Status.LOADING
+                && r != null && r.status != Result$Status.LOADING;
+        canSubmit.j(!isValid);
+    }
+
+    public final String getIsbn() {
+        // Null until book info and its data have arrived. The data is cast to EBookInfo.
+        return bookInfo.getValue() == null || ((Resource) bookInfo.getValue()).data == null ? null : ((EBookInfo) ((Resource) bookInfo.getValue()).data).getISBN();
+    }
+
+    public final void loadRatings() {
+        Resource uiState = (Resource) ratings.getValue();
+        // Skipped once ratings satisfy W1_2.c, so repeated book info updates do not refetch.
+        if (W1_2.c(uiState)) return;
+
+        String isbn = getIsbn();
+        // Without an ISBN no request is made, and ratings gets Resource.empty().
+        if (TextUtils.isEmpty(isbn)) {
+            ratings.j(Resource.empty());
+            return;
+        }
+
+        MediatorLiveData data = ratings;
+        androidx.work.impl.model.m_2 libRepo = libraryRepository;
+        D1_2.c(data, libRepo.m(isbn));
+    }
+
+    public final void loadReviews() {
+        String isbn = getIsbn();
+        if (TextUtils.isEmpty(isbn)) {
+            submitResult.j(Resource.empty());
+            return;
+        }
+        BookReviewsState current = (BookReviewsState) reviewsState.getValue();
+        // A null state, a load in progress or the last page means there is nothing to request.
+        if (current == null || current.isLoading() || current.isLastPage()) return;
+
+        reviewsState.j(new BookReviewsState(current.getBookReviews(), true, false));
+        // The captured state goes to ResultHandler type 1, which appends the new page to it and
+        // advances page.
+        D1_2.b(libraryRepository.o(page, isbn), new ResultHandler(this, 1, current));
+    }
+}

@@ -1,0 +1,75 @@
+package ui.viewmodel;
+
+import android.os.Handler;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.l0_2;
+
+import com.bridatix.librarieshawaii.constants.ErrorSource;
+import com.bridatix.librarieshawaii.data.models.requests.GetSettingsRequest;
+import com.bridatix.librarieshawaii.domain.models.Account;
+import com.bridatix.librarieshawaii.domain.usecases.AccountStore;
+import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.gms.measurement.internal.Q0_2;
+import com.google.android.gms.measurement.internal.X_2;
+
+import java.time.Duration;
+
+import account.repository.AccountFetchFunction;
+import account.repository.AccountRepository;
+import network.ApiClient;
+import network.ApiService;
+
+/**
+ * Holds the settings result. currentSource tracks the one live data feeding it, so a reload can
+ * detach it before adding the next one.
+ */
+public class SettingsViewModel extends ViewModel {
+    public final MediatorLiveData settings = new MediatorLiveData();
+    public final androidx.work.impl.model.i_2 repository;
+    public final X_2 refreshTimer;
+    public MediatorLiveData currentSource;
+
+    public SettingsViewModel() {
+        repository = androidx.work.impl.model.i_2.p();
+        // The refresh interval is Duration.ofMinutes(60).toMillis(), which is 3,600,000 ms.
+        refreshTimer = new X_2(Duration.ofMinutes(60).toMillis(), new SettingsRefreshTask(this, 0));
+        d0_2.v.p.a(new SettingsLifecycleObserver(this, 0));
+    }
+
+    /**
+     * Removes the timer's pending callback from its Handler, so nothing posted runs after the view
+     * model is cleared.
+     */
+    @Override
+    public final void onCleared() {
+        ((Handler) refreshTimer.d).removeCallbacks((Q0_2) refreshTimer.e);
+    }
+
+    /**
+     * Detach the previous source first, or a second load would leave two sources writing into
+     * settings.
+     */
+    public final void loadSettings() {
+        if (currentSource != null) {
+            settings.removeSource(currentSource);
+            currentSource = null;
+        }
+
+        Account account = AccountStore.getInstance().findActiveAccount();
+        androidx.work.impl.model.i_2 serviceRepo = repository;
+        GetSettingsRequest request = new GetSettingsRequest();
+        MediatorLiveData source;
+        // With no active account the request goes straight through the API client. Otherwise it is
+        // routed through the account repository for that account.
+        if (account == null) source = l0_2.e(
+                ApiClient.toLiveData(((ApiService) ((ApiClient) serviceRepo.a).service).getSettings(request), ErrorSource.SETTINGS_FETCH),
+                new kotlin.collections.a_2(serviceRepo, 3)
+        );
+        else source = ((AccountRepository) serviceRepo.f).fetchForAccount(account, new AccountFetchFunction(serviceRepo, 2, request));
+        // currentSource is assigned in the same expression, so the next load can remove it.
+        D1_2.c(settings, currentSource = source);
+    }
+}
