@@ -3,7 +3,7 @@ package com.bridatix.librarieshawaii.domain.usecases;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bridatix.librarieshawaii.App;
 import com.bridatix.librarieshawaii.domain.models.Account;
@@ -18,12 +18,12 @@ public final class AccountStore {
      * Must be assigned before getInstance is called.
      */
     public static AccountStore instance;
-    public final X_2 accountsLiveData;
+    public final MutableLiveData accountsLiveData;
     public final Gson gson;
     public final SharedPreferences prefs;
 
     public AccountStore(final App app) {
-        this.accountsLiveData = new X_2();
+        this.accountsLiveData = new MutableLiveData();
         this.gson = new Gson();
         this.prefs = app.getSharedPreferences("account_prefs", Context.MODE_PRIVATE);
     }

@@ -1,6 +1,6 @@
 package com.bridatix.librarieshawaii.data.models.responses;
 
-import d3.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

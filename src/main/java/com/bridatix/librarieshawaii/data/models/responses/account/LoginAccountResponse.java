@@ -1,6 +1,6 @@
 package com.bridatix.librarieshawaii.data.models.responses.account;
 
-import d3.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Getter;
 

@@ -1,6 +1,6 @@
 package com.bridatix.librarieshawaii.data.models.responses.book;
 
-import d3.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Getter;
 

@@ -1,8 +1,8 @@
 package com.bridatix.librarieshawaii.data.models.responses.book;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
-import d3.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Getter;
 
@@ -40,7 +40,7 @@ public class GetBookReviewsResponse {
              * The review key is held as a j_2 value, not as a Review.
              */
             @SerializedName("review")
-            private j_2 reviews;
+            private JsonElement reviews;
 
             @Getter
             public static class Review {
