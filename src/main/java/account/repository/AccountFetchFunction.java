@@ -1,6 +1,6 @@
 package account.repository;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.GetSettingsRequest;
@@ -41,7 +41,7 @@ public final class AccountFetchFunction implements Function {
 				// handed on to the handler.
 				GetAccountInfoRequest request = new GetAccountInfoRequest(
 						account.getSession().getToken());
-				return l0_2.e(
+				return Transformations.map(
 						ApiCalls.execute(
 								((ApiClient) accountRepository.dataSource.apiClient).getAccountInfo(
 										request), ErrorSource.ACCOUNT_FETCH_INFO),
@@ -55,7 +55,7 @@ public final class AccountFetchFunction implements Function {
 				Account account = (Account) obj;
 				GetAccountFinesRequest request = new GetAccountFinesRequest(
 						account.getSession().getToken());
-				return l0_2.e(
+				return Transformations.map(
 						ApiCalls.execute(
 								((ApiClient) accountRepository.dataSource.apiClient).getAccountFines(
 										request), ErrorSource.ACCOUNT_FETCH_FINES),
@@ -73,12 +73,12 @@ public final class AccountFetchFunction implements Function {
 				// shared request.
 				getSettingsRequest.setPickupLocationId(
 						account.getSession().getDefaultPickupLocation().getId());
-				return l0_2.e(
+				return Transformations.map(
 						ApiCalls.execute(
 								((ApiClient) ((ApiCalls) settingsSource.a).apiClient).getSettings(
 										getSettingsRequest),
 								ErrorSource.SETTINGS_FETCH),
-						new kotlin.collections.a_2(settingsSource, 3));
+						new mapping.SettingsMapper(settingsSource, 3));
 			}
 		}
 	}

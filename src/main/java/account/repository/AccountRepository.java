@@ -1,9 +1,9 @@
 package account.repository;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.W;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.bridatix.librarieshawaii.constants.AuthorizationReason;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_common.l_2;
 
 import remote.ApiCalls;
 import remote.ApiClient;
-import remote.Resource;
+import network.Resource;
 import ui.viewmodel.ResultHandler;
 
 import java.util.Date;
@@ -44,10 +44,16 @@ public final class AccountRepository {
 	 */
 	public final ConcurrentHashMap pendingLogins;
 
+	/** The active account (null when there is none), updated whenever the stored accounts change. */
+	public final MediatorLiveData<Account> accountData;
+
 	public AccountRepository() {
 		dataSource = ApiCalls.create();
 		accountManager = AccountStore.getInstance();
 		pendingLogins = new ConcurrentHashMap<>();
+		accountData = new MediatorLiveData<>(accountManager.findActiveAccount());
+		accountData.addSource(accountManager.accountsLiveData,
+				state -> accountData.setValue(accountManager.findActiveAccount()));
 	}
 
 	/**
@@ -62,7 +68,7 @@ public final class AccountRepository {
 		return instance;
 	}
 
-	public W loginAsync(String barcode, String pin,
+	public MediatorLiveData loginAsync(String barcode, String pin,
 			PickupLocation pickupLocation, boolean rememberSession,
 			AuthorizationReason reason) {
 		LoginAccountRequest loginAccountRequest =
@@ -70,7 +76,7 @@ public final class AccountRepository {
 
 		// This returns at once. When the response arrives, LoginTask maps it and updates the
 		// stored accounts.
-		return l0_2.e(
+		return (MediatorLiveData) Transformations.map(
 				ApiCalls.execute(((ApiClient) dataSource.apiClient).login(loginAccountRequest),
 						ErrorSource.ACCOUNT_LOGIN),
 				new LoginTask(
@@ -127,14 +133,14 @@ public final class AccountRepository {
 	 *
 	 * @return the current object of {@link Account} model
 	 */
-	public Account getCurrentAccount(W liveData) {
+	public Account getCurrentAccount(MediatorLiveData liveData) {
 		// Retrieve account
 		Account account = accountManager.findActiveAccount();
 
 		// Handle error locally
 		if (account == null) {
 			// The error is posted, but null is still returned, so callers must check the result.
-			liveData.k(Resource.error(ErrorSource.UNAUTHORIZED));
+			liveData.postValue(Resource.error(ErrorSource.UNAUTHORIZED));
 		}
 
 		// Return value
@@ -153,7 +159,7 @@ public final class AccountRepository {
 
 		// Handle error locally
 		if (account == null) {
-			liveData.k(Resource.error(ErrorSource.UNAUTHORIZED));
+			liveData.postValue(Resource.error(ErrorSource.UNAUTHORIZED));
 		}
 
 		// Return value
@@ -167,17 +173,17 @@ public final class AccountRepository {
 	 *
 	 * @param handler receives the result of the session check
 	 */
-	public W restoreSession(Account account, Function handler) {
-		W outLiveData = new W();
+	public MediatorLiveData restoreSession(Account account, Function handler) {
+		MediatorLiveData outLiveData = new MediatorLiveData();
 
-		final S_2 reAuthLiveData;
+		final LiveData reAuthLiveData;
 
 		// The check and the put on pendingLogins happen under one lock. That stops two restores of
 		// the same barcode from both starting a login.
 		synchronized (this) {
 			if (!account.getSession().isExpired()) {
 				// An unexpired session skips the network and answers with the account right away.
-				reAuthLiveData = new X_2(Resource.success(account));
+				reAuthLiveData = new MutableLiveData(Resource.success(account));
 			} else {
 				String barcode = account.getBarcode();
 				String pin = account.getPin();
@@ -186,13 +192,13 @@ public final class AccountRepository {
 				boolean allowedNotifications = account.getSession().isAllowedNotifications();
 
 				if (pendingLogins.containsKey(barcode)) {
-					reAuthLiveData = (S_2) pendingLogins.get(barcode);
+					reAuthLiveData = (LiveData) pendingLogins.get(barcode);
 				} else {
-					X_2 liveData = new X_2();
+					MutableLiveData liveData = new MutableLiveData();
 					// The entry is registered before the login starts, so a restore arriving
 					// meanwhile joins this one.
 					pendingLogins.put(barcode, liveData);
-					W loginRs =
+					MediatorLiveData loginRs =
 							loginAsync(
 									barcode, pin, defaultPickupLocation, allowedNotifications,
 									AuthorizationReason.RESTORE_SESSION);
@@ -265,7 +271,7 @@ public final class AccountRepository {
 
 		// Notify about authorization state changes
 		AuthorizationState accountState = new AuthorizationState(true, isNewAccount, reason);
-		accountManager.accountsLiveData.k(accountState);
+		accountManager.accountsLiveData.postValue(accountState);
 	}
 
 	/**
@@ -303,6 +309,6 @@ public final class AccountRepository {
 		// Notify about authorization state changes
 		AuthorizationState accountState = new AuthorizationState(false, wasActive, reason);
 		// The second argument reports whether the removed account had been active.
-		accountManager.accountsLiveData.k(accountState);
+		accountManager.accountsLiveData.postValue(accountState);
 	}
 }

@@ -6,14 +6,14 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.google.android.gms.internal.measurement.D1_2;
 
-import action.TaskAction;
+import kotlin.jvm.functions.Function1;
 
 import network.Resource;
 
 /**
  * Maps a fetched Resource: kind 0 treats it as checked-out books, any other kind as holds.
  */
-public final class BookFetchResultTransform implements TaskAction {
+public final class BookFetchResultTransform implements Function1 {
 
     public final Account account;
 

@@ -1,6 +1,6 @@
 package account.repository;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
 import androidx.work.impl.model.m_2;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
@@ -43,11 +43,11 @@ public final class BookHoldFunction implements Function {
 
 				// The two branches differ only in the request, the error source and the integer
 				// given to the mapping object.
-				return l0_2.e(
+				return Transformations.map(
 						ApiCalls.execute(
 								((ApiClient) ((ApiCalls) bookSource.a).apiClient).postBookOnHold(
 										holdRq), ErrorSource.BOOK_PLACE_HOLD),
-						new kotlin.sequences.m_2(16));
+						new mapping.ResultMapper(16));
 			}
 			default: {
 				m_2 bookSource = this.owner;
@@ -55,11 +55,11 @@ public final class BookHoldFunction implements Function {
 						new PrepareBookOnHoldRequest(
 								account.getSession().getToken(), bookId);
 
-				return l0_2.e(
+				return Transformations.map(
 						ApiCalls.execute(
 								((ApiClient) ((ApiCalls) bookSource.a).apiClient).prepareBookOnHold(
 										holdRq), ErrorSource.BOOK_PREPARE_HOLD),
-						new kotlin.sequences.m_2(17));
+						new mapping.ResultMapper(17));
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package account.repository;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.google.android.gms.internal.measurement.D1_2;
 
-import action.TaskAction;
+import kotlin.jvm.functions.Function1;
 
 import network.Resource;
 
@@ -11,7 +11,7 @@ import network.Resource;
  * Maps a fetched Resource with the stored url. Kind 0 is the ebook info path; any other kind is
  * the book info path.
  */
-public final class BookInfoFetcher implements TaskAction {
+public final class BookInfoFetcher implements Function1 {
     public final String url;
 
     public final int kind;

@@ -1,6 +1,6 @@
 package account.repository;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
 import androidx.work.impl.model.m_2;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
@@ -10,8 +10,8 @@ import com.bridatix.librarieshawaii.domain.models.Account;
 
 import java.util.function.Function;
 
-import network.ApiCalls;
-import network.ApiClient;
+import remote.ApiCalls;
+import remote.ApiClient;
 
 /**
  * Fetches one book list for the Account passed to apply: kind 0 gets holds, any other kind gets
@@ -41,9 +41,9 @@ public final class BookListFetcher implements Function {
             case 0:
                 // Holds pair with transform kind 1 and checked-out books with kind 0. This
                 // crossover matches that class's switch.
-                return l0_2.e(ApiCalls.asResource(((ApiClient) ((ApiCalls) this.dataSource.a).service).getBooksOnHold(new GetBooksOnHoldRequest(((Account) obj).getSession().getToken())), ErrorSource.BOOK_FETCH_HOLDS), new BookFetchResultTransform(this.dataSource, this.account, 1));
+                return Transformations.map(ApiCalls.execute(((ApiClient) ((ApiCalls) this.dataSource.a).apiClient).getBooksOnHold(new GetBooksOnHoldRequest(((Account) obj).getSession().getToken())), ErrorSource.BOOK_FETCH_HOLDS), new BookFetchResultTransform(this.dataSource, this.account, 1));
             default:
-                return l0_2.e(ApiCalls.asResource(((ApiClient) ((ApiCalls) this.dataSource.a).service).getBooksCheckedOut(new GetBooksCheckedOutRequest(((Account) obj).getSession().getToken())), ErrorSource.BOOK_FETCH_CHECKED_OUT), new BookFetchResultTransform(this.dataSource, this.account, 0));
+                return Transformations.map(ApiCalls.execute(((ApiClient) ((ApiCalls) this.dataSource.a).apiClient).getBooksCheckedOut(new GetBooksCheckedOutRequest(((Account) obj).getSession().getToken())), ErrorSource.BOOK_FETCH_CHECKED_OUT), new BookFetchResultTransform(this.dataSource, this.account, 0));
         }
     }
 }

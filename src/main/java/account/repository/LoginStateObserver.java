@@ -1,12 +1,12 @@
 package account.repository;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
-import com.bridatix.librarieshawaii.data.datasources.api.Result$Status;
+import com.bridatix.librarieshawaii.data.datasources.api.Status;
 import com.bridatix.librarieshawaii.domain.models.Account;
 
-import remote.Resource;
+import network.Resource;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
@@ -14,11 +14,11 @@ import java.util.function.Consumer;
 public final class LoginStateObserver implements Consumer {
 	public final AccountRepository repository;
 	public final String accountBarcode;
-	public final X_2 liveData;
+	public final MutableLiveData liveData;
 
 	public LoginStateObserver(
 			AccountRepository repository, String accountBarcode,
-			X_2 liveData) {
+			MutableLiveData liveData) {
 		this.repository = repository;
 		this.accountBarcode = accountBarcode;
 		this.liveData = liveData;
@@ -33,7 +33,7 @@ public final class LoginStateObserver implements Consumer {
 		// branch runs.
 		int ordinal = rs.status.ordinal();
 		String barcode = this.accountBarcode;
-		X_2 target = this.liveData;
+		MutableLiveData target = this.liveData;
 		switch (ordinal) {
 			case 0:
 				// Even after a successful login, the account is looked up again by barcode. If
@@ -42,13 +42,13 @@ public final class LoginStateObserver implements Consumer {
 					Account foundAccount = repository.accountManager.findByBarcode(
 							barcode);
 					if (foundAccount != null) {
-						target.j(Resource.success(foundAccount));
+						target.setValue(Resource.success(foundAccount));
 					} else {
-						target.j(
+						target.setValue(
 								Resource.error(ErrorSource.UNAUTHORIZED));
 					}
 				} else {
-					target.j(
+					target.setValue(
 							Resource.error(ErrorSource.UNAUTHORIZED));
 				}
 				// The pending entry is removed only on a final result. Loading leaves it in place,
@@ -56,14 +56,14 @@ public final class LoginStateObserver implements Consumer {
 				concurrentHashMap.remove(barcode);
 				return;
 			case 1:
-				target.j(
+				target.setValue(
 						Resource.error(ErrorSource.ACCOUNT_LOGIN));
 				concurrentHashMap.remove(barcode);
 				return;
 			default:
-				target.j(
+				target.setValue(
 						new Resource(
-								Result$Status.LOADING, null, null,
+								Status.LOADING, null, null,
 								null));
 				return;
 		}

@@ -5,10 +5,10 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import com.google.android.gms.internal.measurement.D1_2;
 
-import functions.TaskAction;
-import remote.Resource;
+import kotlin.jvm.functions.Function1;
+import network.Resource;
 
-public final class LoginTask implements TaskAction {
+public final class LoginTask implements Function1 {
 	public final AccountRepository repository;
 	public final PickupLocation pickupLocation;
 	public final boolean rememberSession;

@@ -1,6 +1,6 @@
 package account.repository;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
 import androidx.work.impl.model.m_2;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
@@ -11,8 +11,8 @@ import com.bridatix.librarieshawaii.domain.models.Account;
 import java.util.Set;
 import java.util.function.Function;
 
-import network.ApiCalls;
-import network.ApiClient;
+import remote.ApiCalls;
+import remote.ApiClient;
 
 /**
  * Applied to the signed-in Account. Kind 0 renews the given checked-out books; any other kind
@@ -42,9 +42,9 @@ public final class RenewOrCancelAction implements Function {
                 m_2 source = this.dataSource;
                 // Each branch tags failures with its own ErrorSource, so renew and cancel errors
                 // stay distinct.
-                return l0_2.e(ApiCalls.asResource(((ApiClient) ((ApiCalls) source.a).service).renewBooksCheckedOut(new RenewBooksCheckedOutRequest(account.getSession().getToken(), this.books)), ErrorSource.BOOK_RENEW_CHECKED_OUT), new kotlin.sequences.m_2(19));
+                return Transformations.map(ApiCalls.execute(((ApiClient) ((ApiCalls) source.a).apiClient).renewBooksCheckedOut(new RenewBooksCheckedOutRequest(account.getSession().getToken(), this.books)), ErrorSource.BOOK_RENEW_CHECKED_OUT), new mapping.ResultMapper(19));
             default:
-                return l0_2.e(ApiCalls.asResource(((ApiClient) ((ApiCalls) this.dataSource.a).service).cancelBooksOnHold(new CancelBooksOnHoldRequest(((Account) obj).getSession().getToken(), this.books)), ErrorSource.BOOK_CANCEL_HOLD), new kotlin.sequences.m_2(15));
+                return Transformations.map(ApiCalls.execute(((ApiClient) ((ApiCalls) this.dataSource.a).apiClient).cancelBooksOnHold(new CancelBooksOnHoldRequest(((Account) obj).getSession().getToken(), this.books)), ErrorSource.BOOK_CANCEL_HOLD), new mapping.ResultMapper(15));
         }
     }
 }

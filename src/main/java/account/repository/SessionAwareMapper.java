@@ -33,14 +33,14 @@ public final class SessionAwareMapper implements ResponseMapper {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 GetBooksOnHoldResponse getBooksOnHoldResponse = (GetBooksOnHoldResponse) obj;
                 // A response reporting a lost login expires this account's stored session, looked
                 // up by barcode, before UnauthorizedException reaches the caller.
                 if (getBooksOnHoldResponse.isLoggedIn()) {
-                    return (BooksOnHold) new BooksOnHoldFetcher().convert(getBooksOnHoldResponse);
+                    return (BooksOnHold) new BooksOnHoldFetcher().d(getBooksOnHoldResponse);
                 }
                 ((AccountRepository) this.dataSource.d).expireSession(this.account.getBarcode());
                 throw new UnauthorizedException();
@@ -49,7 +49,7 @@ public final class SessionAwareMapper implements ResponseMapper {
                 // fails this cast.
                 GetBooksCheckedOutResponse getBooksCheckedOutResponse = (GetBooksCheckedOutResponse) obj;
                 if (getBooksCheckedOutResponse.isLoggedIn()) {
-                    return (List) new BooksCheckedOutFetcher().convert(getBooksCheckedOutResponse);
+                    return (List) new BooksCheckedOutFetcher().d(getBooksCheckedOutResponse);
                 }
                 ((AccountRepository) this.dataSource.d).expireSession(this.account.getBarcode());
                 throw new UnauthorizedException();

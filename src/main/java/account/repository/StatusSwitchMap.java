@@ -1,6 +1,6 @@
 package account.repository;
 
-import com.bridatix.librarieshawaii.data.datasources.api.Result$Status;
+import com.bridatix.librarieshawaii.data.datasources.api.Status;
 
 /**
  Lookup table from {@link Result$Status} values to switch case numbers.
@@ -11,17 +11,17 @@ public abstract class StatusSwitchMap {
 	 * catches NoSuchFieldError, so a missing constant leaves its slot 0 instead of failing class
 	 * initialization.
 	 */
-	public static final int[] $SwitchMap$com$bridatix$librarieshawaii$data$datasources$api$Result$Status = new int[Result$Status.values().length];
+	public static final int[] $SwitchMap$com$bridatix$librarieshawaii$data$datasources$api$Result$Status = new int[Status.values().length];
 
 	static {
 		try {
-			$SwitchMap$com$bridatix$librarieshawaii$data$datasources$api$Result$Status[Result$Status.SUCCESS.ordinal()] = 1;
+			$SwitchMap$com$bridatix$librarieshawaii$data$datasources$api$Result$Status[Status.SUCCESS.ordinal()] = 1;
 		} catch (NoSuchFieldError ignored) {}
 		try {
-			$SwitchMap$com$bridatix$librarieshawaii$data$datasources$api$Result$Status[Result$Status.ERROR.ordinal()] = 2;
+			$SwitchMap$com$bridatix$librarieshawaii$data$datasources$api$Result$Status[Status.ERROR.ordinal()] = 2;
 		} catch (NoSuchFieldError ignored) {}
 		try {
-			$SwitchMap$com$bridatix$librarieshawaii$data$datasources$api$Result$Status[Result$Status.LOADING.ordinal()] = 3;
+			$SwitchMap$com$bridatix$librarieshawaii$data$datasources$api$Result$Status[Status.LOADING.ordinal()] = 3;
 		} catch (NoSuchFieldError ignored) {}
 	}
 }

@@ -29,12 +29,12 @@ public class AccountDataViewModel extends ViewModel {
     public final void loadAccountData() {
         AccountRepository userRepo = libraryRepository;
         MediatorLiveData data = accountData;
-        Account acc = userRepo.requireActiveAccount(data);
+        Account acc = userRepo.getCurrentAccount(data);
         if (acc == null) return;
 
         androidx.work.impl.model.m_2 bookRepo = repository;
         // The fetch goes through the account repository held in bookRepo.d, with BookListFetcher
         // bound to this same account.
-        D1_2.c(data, ((AccountRepository) bookRepo.d).fetchForAccount(acc, new BookListFetcher(bookRepo, acc, 0)));
+        D1_2.c(data, ((AccountRepository) bookRepo.d).restoreSession(acc, new BookListFetcher(bookRepo, acc, 0)));
     }
 }

@@ -26,14 +26,14 @@ public final class AccountInfoObserver implements Consumer {
             case 0:
                 {
                     List bookCheckedOuts = (List) o;
-                    viewModel.accountResult.j(Resource.success(bookCheckedOuts));
-                    viewModel.isLoading.j(Boolean.FALSE);
+                    viewModel.accountResult.setValue(Resource.success(bookCheckedOuts));
+                    viewModel.isLoading.setValue(Boolean.FALSE);
                     return;
                 }
             default:
                 {
-                    viewModel.accountResult.j(Resource.error(ErrorSource.ACCOUNT_FETCH_INFO));
-                    viewModel.isLoading.j(Boolean.FALSE);
+                    viewModel.accountResult.setValue(Resource.error(ErrorSource.ACCOUNT_FETCH_INFO));
+                    viewModel.isLoading.setValue(Boolean.FALSE);
                     return;
                 }
         }

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel;
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
 
+import java.util.Comparator;
+import java.util.List;
+
 import account.repository.AccountRepository;
 
 /**
@@ -28,5 +31,12 @@ public class AccountViewModel extends ViewModel {
         pendingResult = new SingleEventLiveData();
         repository = androidx.work.impl.model.i_2.p();
         libraryRepository = AccountRepository.getInstance();
+    }
+
+    /** Stores the library cards in the given order. */
+    public final void sortAccounts(Comparator<Account> order) {
+        List<Account> accounts = libraryRepository.accountManager.loadAccounts();
+        accounts.sort(order);
+        libraryRepository.accountManager.saveAccounts(accounts);
     }
 }

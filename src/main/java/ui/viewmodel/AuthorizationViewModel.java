@@ -1,6 +1,6 @@
 package ui.viewmodel;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.bridatix.librarieshawaii.constants.AuthorizationReason;
 import com.bridatix.librarieshawaii.domain.models.state.AuthorizationState;
@@ -8,7 +8,7 @@ import com.bridatix.librarieshawaii.domain.usecases.AccountStore;
 
 import java.util.List;
 
-public class AuthorizationViewModel extends s0_2 {
+public class AuthorizationViewModel extends ViewModel {
     public final AccountStore authorizationUseCase = AccountStore.getInstance();
 
     /**
@@ -20,6 +20,6 @@ public class AuthorizationViewModel extends s0_2 {
         accounts.forEach(new ResultForwarder(id, 2));
         // Accounts are saved before the MANUAL authorization state is published.
         store.saveAccounts(accounts);
-        store.authorizationState.k(new AuthorizationState(true, true, AuthorizationReason.MANUAL));
+        store.accountsLiveData.postValue(new AuthorizationState(true, true, AuthorizationReason.MANUAL));
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.bridatix.librarieshawaii.data.datasources.api.Result$Status;
+import com.bridatix.librarieshawaii.data.datasources.api.Status;
 import com.bridatix.librarieshawaii.domain.models.BookInfo;
 import com.bridatix.librarieshawaii.domain.models.state.BookReviewsState;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
@@ -38,7 +38,7 @@ public class BookReviewsViewModel extends ViewModel {
         libraryRepository = AccountRepository.getInstance();
         repository = androidx.work.impl.model.m_2.p();
         // canSubmit starts at false before either source has emitted.
-        canSubmit.j(false);
+        canSubmit.setValue(false);
         canSubmit.addSource(bookInfo, new ReviewsRefreshObserver(this, 0));
         canSubmit.addSource(ratings, new ReviewsRefreshObserver(this, 1));
     }
@@ -48,10 +48,10 @@ public class BookReviewsViewModel extends ViewModel {
         Resource userSubmission = (Resource) ratings.getValue();
         // isValid is true only when both values exist and neither is LOADING.
         boolean isValid = bookSubmission != null &&
-                bookSubmission.status != Result$Status.LOADING &&
+                bookSubmission.status != Status.LOADING &&
                 userSubmission != null &&
-                userSubmission.status != Result$Status.LOADING;
-        canSubmit.j(!isValid);
+                userSubmission.status != Status.LOADING;
+        canSubmit.setValue(!isValid);
     }
 
     public final String getIsbn() {
@@ -66,7 +66,7 @@ public class BookReviewsViewModel extends ViewModel {
         String isbn = getIsbn();
         // Without an ISBN no request is made, and ratings gets Resource.empty().
         if (TextUtils.isEmpty(isbn)) {
-            ratings.j(Resource.empty());
+            ratings.setValue(Resource.empty());
             return;
         }
         D1_2.c(ratings, repository.m(isbn));
@@ -75,7 +75,7 @@ public class BookReviewsViewModel extends ViewModel {
     public final void loadReviews() {
         String isbn = getIsbn();
         if (TextUtils.isEmpty(isbn)) {
-            submitResult.j(Resource.empty());
+            submitResult.setValue(Resource.empty());
             return;
         }
         BookReviewsState current = (BookReviewsState) reviewsState.getValue();
@@ -84,7 +84,7 @@ public class BookReviewsViewModel extends ViewModel {
 
         // Marking the state as loading before the request blocks a second call until ResultHandler
         // writes the new state.
-        reviewsState.j(new BookReviewsState(current.getBookReviews(), true, false));
+        reviewsState.setValue(new BookReviewsState(current.getBookReviews(), true, false));
         // current is passed along, so the handler appends to the list as it stood here.
         D1_2.b(repository.o(page, isbn), new ResultHandler(this, 0, current));
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.bridatix.librarieshawaii.data.datasources.api.Result$Status;
+import com.bridatix.librarieshawaii.data.datasources.api.Status;
 import com.bridatix.librarieshawaii.domain.models.state.BookSearchQuery;
 import com.bridatix.librarieshawaii.domain.models.state.BookSearchState;
 
@@ -46,8 +46,8 @@ public class BookSearchViewModel extends ViewModel {
         // been reached.
         if (currentState == null || currentState.isLoading() || currentState.isLastPage()) return;
 
-        result.j(new Resource(Result$Status.LOADING, null, null, null));
-        state.j(new BookSearchState(currentState.getBooks(), true, false));
+        result.setValue(new Resource(Status.LOADING, null, null, null));
+        state.setValue(new BookSearchState(currentState.getBooks(), true, false));
         // Cancels a task still waiting on its delay and detaches the previous source, so at most
         // one search feeds result.
         if (pendingTask != null) handler.removeCallbacks(pendingTask);
@@ -56,7 +56,7 @@ public class BookSearchViewModel extends ViewModel {
             pendingSource = null;
         }
         if (!query.isValid()) {
-            result.j(Resource.empty());
+            result.setValue(Resource.empty());
             return;
         }
 

@@ -1,7 +1,7 @@
 package ui.viewmodel;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.Transformations;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.book.SearchBooksRequest;
@@ -9,8 +9,8 @@ import com.bridatix.librarieshawaii.domain.models.state.BookSearchQuery;
 import com.bridatix.librarieshawaii.domain.models.state.BookSearchState;
 import com.google.android.gms.internal.measurement.D1_2;
 
-import network.ApiClient;
-import network.ApiService;
+import remote.ApiCalls;
+import remote.ApiClient;
 
 /**
  * What run does depends on type, and viewModel and previousState are cast per type. A type that
@@ -45,8 +45,8 @@ public final class DeferredTask implements Runnable {
                     int page = searchViewModel.page;
 
                     SearchBooksRequest request = new SearchBooksRequest(query.getQuery(), query.getTypeFilter().getType(), query.getFormatFilter().getType(), page);
-                    MediatorLiveData obs = l0_2.e(ApiClient.toLiveData(((ApiService) ((ApiClient) repo.a).service).searchBooks(request), ErrorSource.BOOKS_SEARCH),
-                            new kotlin.sequences.m_2(18));
+                    MediatorLiveData obs = (MediatorLiveData) Transformations.map(ApiCalls.execute(((ApiClient) ((ApiCalls) repo.a).apiClient).searchBooks(request), ErrorSource.BOOKS_SEARCH),
+                            new mapping.ResultMapper(18));
                     // Stored so the next loadNextPage can remove it from result before starting
                     // another request.
                     searchViewModel.pendingSource = obs;
@@ -57,16 +57,16 @@ public final class DeferredTask implements Runnable {
                 }
             case 1:
                 {
-                    androidx.camera.core.impl.j_2 target = (androidx.camera.core.impl.j_2) viewModel;
-                    androidx.camera.core.impl.m_2 value = (androidx.camera.core.impl.m_2) previousState;
-                    target.c(sequence, value);
+                    androidx.camera.core.impl.CameraCaptureCallback target = (androidx.camera.core.impl.CameraCaptureCallback) viewModel;
+                    androidx.camera.core.impl.CameraCaptureFailure value = (androidx.camera.core.impl.CameraCaptureFailure) previousState;
+                    target.onCaptureFailed(sequence, value);
                     return;
                 }
             case 2:
                 {
-                    androidx.camera.core.impl.j_2 target = (androidx.camera.core.impl.j_2) viewModel;
-                    androidx.camera.core.impl.n_2 value = (androidx.camera.core.impl.n_2) previousState;
-                    target.b(sequence, value);
+                    androidx.camera.core.impl.CameraCaptureCallback target = (androidx.camera.core.impl.CameraCaptureCallback) viewModel;
+                    androidx.camera.core.impl.CameraCaptureResult value = (androidx.camera.core.impl.CameraCaptureResult) previousState;
+                    target.onCaptureCompleted(sequence, value);
                     return;
                 }
             default:

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.bridatix.librarieshawaii.data.datasources.api.Result$Status;
+import com.bridatix.librarieshawaii.data.datasources.api.Status;
 import com.bridatix.librarieshawaii.domain.models.EBookInfo;
 import com.bridatix.librarieshawaii.domain.models.state.BookReviewsState;
 import com.google.android.gms.internal.measurement.D1_2;
@@ -32,7 +32,7 @@ public class EBookReviewsViewModel extends ViewModel {
     public EBookReviewsViewModel() {
         libraryRepository = androidx.work.impl.model.m_2.p();
         // canSubmit starts at false before either source has emitted.
-        canSubmit.j(false);
+        canSubmit.setValue(false);
         canSubmit.addSource(bookInfo, new EBookReviewsRefreshObserver(this, 0));
         canSubmit.addSource(ratings, new EBookReviewsRefreshObserver(this, 1));
     }
@@ -41,9 +41,9 @@ public class EBookReviewsViewModel extends ViewModel {
         Resource bi = (Resource) bookInfo.getValue();
         Resource r = (Resource) ratings.getValue();
         // isValid is true only when both values exist and neither is LOADING.
-        boolean isValid = bi != null && bi.status != Result$Status.LOADING
-                && r != null && r.status != Result$Status.LOADING;
-        canSubmit.j(!isValid);
+        boolean isValid = bi != null && bi.status != Status.LOADING
+                && r != null && r.status != Status.LOADING;
+        canSubmit.setValue(!isValid);
     }
 
     public final String getIsbn() {
@@ -59,7 +59,7 @@ public class EBookReviewsViewModel extends ViewModel {
         String isbn = getIsbn();
         // Without an ISBN no request is made, and ratings gets Resource.empty().
         if (TextUtils.isEmpty(isbn)) {
-            ratings.j(Resource.empty());
+            ratings.setValue(Resource.empty());
             return;
         }
 
@@ -71,14 +71,14 @@ public class EBookReviewsViewModel extends ViewModel {
     public final void loadReviews() {
         String isbn = getIsbn();
         if (TextUtils.isEmpty(isbn)) {
-            submitResult.j(Resource.empty());
+            submitResult.setValue(Resource.empty());
             return;
         }
         BookReviewsState current = (BookReviewsState) reviewsState.getValue();
         // A null state, a load in progress or the last page means there is nothing to request.
         if (current == null || current.isLoading() || current.isLastPage()) return;
 
-        reviewsState.j(new BookReviewsState(current.getBookReviews(), true, false));
+        reviewsState.setValue(new BookReviewsState(current.getBookReviews(), true, false));
         // The captured state goes to ResultHandler type 1, which appends the new page to it and
         // advances page.
         D1_2.b(libraryRepository.o(page, isbn), new ResultHandler(this, 1, current));

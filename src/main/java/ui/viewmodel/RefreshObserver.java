@@ -1,12 +1,12 @@
 package ui.viewmodel;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Every index, including values outside 0 to 3, leads to the same updateAllLoaded call. The index
  * does not change what b does.
  */
-public final class RefreshObserver implements Y_2 {
+public final class RefreshObserver implements Observer {
     public final int index;
     public final DataLoadViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class RefreshObserver implements Y_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         switch(this.index) {
             case 0:
                 this.viewModel.updateAllLoaded();

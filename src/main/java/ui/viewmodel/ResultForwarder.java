@@ -28,13 +28,13 @@ public final class ResultForwarder implements Consumer {
     public final void accept(Object o) {
         switch (type) {
             case 0:
-                ((SingleEventLiveData) target).j((Resource) o);
+                ((SingleEventLiveData) target).setValue((Resource) o);
                 return;
             case 1:
                 {
                     EBookReviewsViewModel viewModel = (EBookReviewsViewModel) target;
                     Resource incoming = (Resource) o;
-                    viewModel.bookInfo.j(incoming);
+                    viewModel.bookInfo.setValue(incoming);
                     if (W1_2.c(incoming)) viewModel.loadRatings();
                     return;
                 }
@@ -48,7 +48,7 @@ public final class ResultForwarder implements Consumer {
                     return;
                 }
             default:
-                ((MediatorLiveData) target).j((Resource) o);
+                ((MediatorLiveData) target).setValue((Resource) o);
                 return;
         }
     }

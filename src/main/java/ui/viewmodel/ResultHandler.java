@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bridatix.librarieshawaii.data.datasources.api.Result$Status;
+import com.bridatix.librarieshawaii.data.datasources.api.Status;
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.models.BookCheckedOut;
 import com.bridatix.librarieshawaii.domain.models.BookOnHold;
@@ -46,7 +46,7 @@ public final class ResultHandler implements Consumer {
                     BookReviewsState previous = (BookReviewsState) state;
                     Resource reviews = (Resource) o;
                     MutableLiveData reviewsState = reviewsViewModel.reviewsState;
-                    reviewsViewModel.submitResult.j(reviews);
+                    reviewsViewModel.submitResult.setValue(reviews);
                     if (W1_2.c(reviews)) {
                         PaginatedBookReviews pbr = (PaginatedBookReviews) reviews.data;
                         ArrayList newReviews = new ArrayList<>(previous.getBookReviews());
@@ -54,11 +54,11 @@ public final class ResultHandler implements Consumer {
                         // With page 3 and pageCount 3 the state becomes last page and page stays
                         // 3. Otherwise page moves to 4 for the next call.
                         boolean isLastPage = reviewsViewModel.page == pbr.getPageCount();
-                        reviewsState.j(new BookReviewsState(newReviews, false, isLastPage));
+                        reviewsState.setValue(new BookReviewsState(newReviews, false, isLastPage));
                         if (!isLastPage) ++reviewsViewModel.page;
                     }
                     else if (W1_2.a(reviews))
-                        reviewsState.j(new BookReviewsState(previous.getBookReviews(), false, false));
+                        reviewsState.setValue(new BookReviewsState(previous.getBookReviews(), false, false));
                     return;
                 }
             // Type 1 repeats type 0 for EBookReviewsViewModel, with the same paging rule.
@@ -68,17 +68,17 @@ public final class ResultHandler implements Consumer {
                     BookReviewsState previous = (BookReviewsState) state;
                     Resource reviews = (Resource) o;
                     MutableLiveData reviewsState = reviewsViewModel.reviewsState;
-                    reviewsViewModel.submitResult.j(reviews);
+                    reviewsViewModel.submitResult.setValue(reviews);
                     if (W1_2.c(reviews)) {
                         PaginatedBookReviews pbr = (PaginatedBookReviews) reviews.data;
                         ArrayList newReviews = new ArrayList<>(previous.getBookReviews());
                         newReviews.addAll(pbr.getBookReviews());
                         boolean isLastPage = reviewsViewModel.page == pbr.getPageCount();
-                        reviewsState.j(new BookReviewsState(newReviews, false, isLastPage));
+                        reviewsState.setValue(new BookReviewsState(newReviews, false, isLastPage));
                         if (!isLastPage) ++reviewsViewModel.page;
                     }
                     else if (W1_2.a(reviews))
-                        reviewsState.j(new BookReviewsState(previous.getBookReviews(), false, false));
+                        reviewsState.setValue(new BookReviewsState(previous.getBookReviews(), false, false));
                     return;
                 }
             // Type 2 waits for an account lookup and then forwards the fetch for that account into
@@ -95,10 +95,10 @@ public final class ResultHandler implements Consumer {
                             D1_2.b((LiveData) fetch.apply((Account) resource.data), new ResultForwarder(target, 3));
                             break;
                         case ERROR:
-                            target.j(Resource.error(resource.errorSource));
+                            target.setValue(Resource.error(resource.errorSource));
                             break;
                         default:
-                            target.j(new Resource(Result$Status.LOADING, null, null, null));
+                            target.setValue(new Resource(Status.LOADING, null, null, null));
                             break;
                     }
                     return;

@@ -24,12 +24,12 @@ public final class ReviewsResultObserver implements Consumer {
         Resource incoming = (Resource) o;
         switch (type) {
             case 0:
-                viewModel.bookInfo.j(incoming);
+                viewModel.bookInfo.setValue(incoming);
                 if (W1_2.c(incoming)) viewModel.loadRatings();
                 return;
             default:
                 if (W1_2.c(incoming)) viewModel.reviewSubmitted = true;
-                viewModel.ratingSubmission.j(incoming);
+                viewModel.ratingSubmission.setValue(incoming);
                 return;
         }
     }

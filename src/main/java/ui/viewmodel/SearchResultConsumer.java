@@ -34,7 +34,7 @@ public final class SearchResultConsumer implements Consumer {
 
         // Every response for the current sequence reaches result, including loading and error
         // resources.
-        viewModel.result.j(newBooks);
+        viewModel.result.setValue(newBooks);
         if (W1_2.c(newBooks)) {
             PaginatedBooks pb = (PaginatedBooks) newBooks.data;
             ArrayList searchResults = new ArrayList<>(previousState.getBooks());
@@ -42,10 +42,10 @@ public final class SearchResultConsumer implements Consumer {
             // With page 2 and pageCount 2 the state is marked last and page stays 2. Otherwise
             // page advances for the next request.
             boolean isLastPage = viewModel.page == pb.getPageCount();
-            state.j(new BookSearchState(searchResults, false, isLastPage));
+            state.setValue(new BookSearchState(searchResults, false, isLastPage));
             if (!isLastPage) ++viewModel.page;
         }
         else if (W1_2.a(newBooks))
-            state.j(new BookSearchState(previousState.getBooks(), false, false));
+            state.setValue(new BookSearchState(previousState.getBooks(), false, false));
     }
 }

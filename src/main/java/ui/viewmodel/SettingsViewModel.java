@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Transformations;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.GetSettingsRequest;
@@ -19,8 +19,8 @@ import java.time.Duration;
 
 import account.repository.AccountFetchFunction;
 import account.repository.AccountRepository;
-import network.ApiClient;
-import network.ApiService;
+import remote.ApiCalls;
+import remote.ApiClient;
 
 /**
  * Holds the settings result. currentSource tracks the one live data feeding it, so a reload can
@@ -36,7 +36,7 @@ public class SettingsViewModel extends ViewModel {
         repository = androidx.work.impl.model.i_2.p();
         // The refresh interval is Duration.ofMinutes(60).toMillis(), which is 3,600,000 ms.
         refreshTimer = new X_2(Duration.ofMinutes(60).toMillis(), new SettingsRefreshTask(this, 0));
-        d0_2.v.p.a(new SettingsLifecycleObserver(this, 0));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new SettingsLifecycleObserver(this, 0));
     }
 
     /**
@@ -64,11 +64,11 @@ public class SettingsViewModel extends ViewModel {
         MediatorLiveData source;
         // With no active account the request goes straight through the API client. Otherwise it is
         // routed through the account repository for that account.
-        if (account == null) source = l0_2.e(
-                ApiClient.toLiveData(((ApiService) ((ApiClient) serviceRepo.a).service).getSettings(request), ErrorSource.SETTINGS_FETCH),
-                new kotlin.collections.a_2(serviceRepo, 3)
+        if (account == null) source = (MediatorLiveData) Transformations.map(
+                ApiCalls.execute(((ApiClient) ((ApiCalls) serviceRepo.a).apiClient).getSettings(request), ErrorSource.SETTINGS_FETCH),
+                new mapping.SettingsMapper(serviceRepo, 3)
         );
-        else source = ((AccountRepository) serviceRepo.f).fetchForAccount(account, new AccountFetchFunction(serviceRepo, 2, request));
+        else source = ((AccountRepository) serviceRepo.f).restoreSession(account, new AccountFetchFunction(serviceRepo, 2, request));
         // currentSource is assigned in the same expression, so the next load can remove it.
         D1_2.c(settings, currentSource = source);
     }

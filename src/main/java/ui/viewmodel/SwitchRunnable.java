@@ -37,7 +37,7 @@ import app.ui.binding2.ListFragment;
 import app.ui.binding2.PagedListFragment;
 import account.repository.AccountFetchFunction;
 import account.repository.AccountRepository;
-import resource.Resource;
+import network.Resource;
 import session.SessionCallback;
 import sidesheet.SettlingTracker;
 import tasks.ScheduledTask;

@@ -39,7 +39,7 @@ public final class AccountInfoFetcher extends x7 {
         session = StringConverter.convert(response.getSession());
         c(session, "Session is NULL");
         name = StringConverter.convert(response.getName());
-        c(barcode, "Name is NULL");
+        c(name, "Name is NULL");
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class BookInfoFetcher extends x7 {
 
     @Override
     public final ErrorSource a() {
-        return ErrorSource.EBOOK_FETCH_INFO;
+        return ErrorSource.BOOK_FETCH_INFO;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bridatix.librarieshawaii.domain.models.Book;
 import com.bridatix.librarieshawaii.domain.models.PaginatedBooks;
 import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
-import util.StringConverter;
+import app.util.StringConverter;
 
 import java.util.ArrayList;
 import java.util.List;

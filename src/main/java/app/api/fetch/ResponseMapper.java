@@ -10,10 +10,10 @@ import com.bridatix.librarieshawaii.domain.models.BookReview;
 import com.google.android.gms.internal.measurement.W1_2;
 
 import account.repository.AccountRepository;
-import network.ApiCalls;
-import network.ApiDataSource;
+import remote.ApiCalls;
+import remote.ApiClient;
 import network.Resource;
-import util.StringConverter;
+import app.util.StringConverter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -84,8 +84,8 @@ public final class ResponseMapper implements Function {
                 // an ACCOUNT_FETCH_NOTIFICATION_DATA error, so nothing propagates to the stream.
                 try {
                     // Notification data fetching API call
-                    Resource apiResponse = ApiCalls.execute(
-                            ((ApiDataSource) repository.api.service).getAccountNotificationData(
+                    Resource apiResponse = ApiCalls.executeSync(
+                            ((ApiClient) repository.dataSource.apiClient).getAccountNotificationData(
                                     new GetAccountNotificationDataRequest(account.getSession().getToken())),
                             ErrorSource.ACCOUNT_FETCH_NOTIFICATION_DATA);
                     if (W1_2.c(apiResponse)) {

@@ -8,7 +8,7 @@ import com.bridatix.librarieshawaii.domain.models.Settings;
 import com.bridatix.librarieshawaii.domain.models.section.LinkSection;
 import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
-import util.StringConverter;
+import app.util.StringConverter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 import com.bridatix.librarieshawaii.app.background.NotificationWorker
 import com.bridatix.librarieshawaii.constants.NotificationChannelConfig
 import com.bridatix.librarieshawaii.domain.usecases.AccountStore
@@ -20,6 +20,11 @@ import java.util.concurrent.TimeUnit
  * Custom application class that sets up the stores, notification channels and background work
  */
 class App : Application() {
+    companion object {
+        /** The unique name of the periodic notification work. */
+        const val NOTIFICATION_WORK_NAME = "account_notifications"
+    }
+
     /**
      * Forces the light theme, initializes the stores, clears data of older versions
      * and schedules the periodic notification worker
@@ -95,9 +100,10 @@ class App : Application() {
                     .build()
             )
             .build()
-        WorkManagerImpl
+        WorkManager
             .getInstance(this)
-            .a(
+            .enqueueUniquePeriodicWork(
+                NOTIFICATION_WORK_NAME,
                 ExistingPeriodicWorkPolicy.KEEP,
                 accountCheckWorkRequest
             )

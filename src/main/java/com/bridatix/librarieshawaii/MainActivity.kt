@@ -16,7 +16,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import databinding.ActivityMainBinding
-import viewmodels.AccountViewModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import ui.viewmodel.AccountViewModel
+import ui.viewmodel.AuthorizationViewModel
 import viewmodels.MainViewModel
 import java.util.HashSet
 
@@ -114,7 +116,7 @@ class MainActivity : AppCompatActivity() {
                     }
 
                     // Account view model observer(s)
-                    accountViewModel.accountRepository.accountData.observe(this) { account ->
+                    accountViewModel.libraryRepository.accountData.observe(this) { account ->
                         if (account == null) {
                             // Without an account the user goes to onboarding. This activity
                             // finishes so it is not left behind it.
@@ -132,17 +134,16 @@ class MainActivity : AppCompatActivity() {
         }
 
         // No active network
-        val alert = p2.b_2(this)
+        val alert = MaterialAlertDialogBuilder(this)
         val title: CharSequence = getString(R.string.app_name)
-        val alertParams = alert.c as androidx.appcompat.app.c
-        alertParams.d = title
-        alertParams.f = getString(R.string.alert_questions)
-        alertParams.m = false
+        alert.setTitle(title)
+        alert.setMessage(getString(R.string.alert_questions))
+        alert.setCancelable(false)
         // Accepting recreates the activity so the connectivity check runs again. Cancelling closes
         // it.
-        alert.g(getString(R.string.alert_accept)) { _, _ -> recreate() }
-        alert.e(getString(R.string.alert_cancel)) { _, _ -> finish() }
-        alert.d()
+        alert.setPositiveButton(getString(R.string.alert_accept)) { _, _ -> recreate() }
+        alert.setNegativeButton(getString(R.string.alert_cancel)) { _, _ -> finish() }
+        alert.show()
     }
 
     /**
@@ -169,8 +170,8 @@ class MainActivity : AppCompatActivity() {
                 val destinationId: Int = it.getIntExtra("destinationId", -1)
 
                 if (!TextUtils.isEmpty(barcode) && destinationId != -1) {
-                    val currentAccount = accountViewModel.accountRepository.getActiveAccount()
-                    val newAccount = accountViewModel.accountRepository.getAccount(barcode!!)
+                    val currentAccount = accountViewModel.libraryRepository.accountManager.findActiveAccount()
+                    val newAccount = accountViewModel.libraryRepository.accountManager.findByBarcode(barcode!!)
 
                     // The switch happens only when both accounts exist and their barcodes differ.
                     // An unknown barcode still navigates but keeps the current account.
@@ -179,7 +180,7 @@ class MainActivity : AppCompatActivity() {
                             newAccount.barcode
                         )
                     ) {
-                        accountViewModel.setActiveAccount(newAccount.barcode)
+                        ViewModelProvider(this)[AuthorizationViewModel::class.java].revokeAccess(newAccount.barcode)
                     }
 
                     // Selecting the item navigates through the bottom nav wiring set up in

@@ -25,7 +25,7 @@ import com.bridatix.librarieshawaii.domain.models.AccountNotification;
 import com.bridatix.librarieshawaii.domain.models.AccountNotificationData;
 import com.bridatix.librarieshawaii.domain.usecases.NotificationStore;
 import com.google.android.gms.internal.measurement.W1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.y0_2;
+import androidx.core.content.ContextCompat;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -33,8 +33,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import account.repository.AccountRepository;
+import app.api.fetch.ResponseMapper;
 
-import resource.Resource;
+import network.Resource;
 
 /**
  * Checks each account with notifications enabled and posts a notification when fines, ready holds
@@ -67,12 +68,12 @@ public class NotificationWorker extends Worker {
     // Without POST_NOTIFICATIONS nothing is fetched or saved, so snapshots stay at their last
     // state until the permission is granted.
     boolean hasNotificationsPermission =
-        y0_2.a(appContext, Manifest.permission.POST_NOTIFICATIONS) ==
+        ContextCompat.checkSelfPermission(appContext, Manifest.permission.POST_NOTIFICATIONS) ==
                     PackageManager.PERMISSION_GRANTED;
 
     if (hasNotificationsPermission) {
 
-      List<Account> accounts = accountRepository.accountStore.getAll();
+      List<Account> accounts = accountRepository.accountManager.loadAccounts();
 
       // Accounts that opt out are skipped entirely and their snapshot is not refreshed either.
       for (Account account : accounts) {
@@ -88,13 +89,13 @@ public class NotificationWorker extends Worker {
             authorized = Resource.success(account);
           } else {
             String barcode = account.getBarcode();
-            Resource<Boolean> login = accountRepository.authorize(barcode, account.getPin(),
+            Resource<Boolean> login = accountRepository.loginBlocking(barcode, account.getPin(),
                 account.getSession().getDefaultPickupLocation(),
                 account.getSession().isAllowedNotifications(), AuthorizationReason.RESTORE_SESSION);
             // After re-login the account is read back from the store by barcode, since the loop
             // variable still holds the pre-restore session.
             if (W1_2.c(login) && Boolean.TRUE.equals(login.data)) {
-              Account restored = accountRepository.accountStore.find(barcode);
+              Account restored = accountRepository.accountManager.findByBarcode(barcode);
               if (restored != null) {
                 authorized = Resource.success(restored);
               } else {
@@ -103,7 +104,7 @@ public class NotificationWorker extends Worker {
             } else if (W1_2.c(login)) {
               authorized = Resource.error(ErrorSource.UNAUTHORIZED);
             } else {
-              authorized = Resource.error(login.error);
+              authorized = Resource.error(login.errorSource);
             }
           }
         }
@@ -111,7 +112,7 @@ public class NotificationWorker extends Worker {
         // Any authorization failure becomes a fetch error here, which silently skips the account
         // for this run.
         Resource<AccountNotificationData> result = W1_2.c(authorized)
-            ? accountRepository.loadNotificationData(authorized.data)
+            ? (Resource<AccountNotificationData>) new ResponseMapper(accountRepository, 1).apply(authorized.data)
             : Resource.error(ErrorSource.ACCOUNT_FETCH_NOTIFICATION_DATA);
 
         if (W1_2.c(result)) {
@@ -128,12 +129,12 @@ public class NotificationWorker extends Worker {
                     data.getAccountFines(), //
                     data.getBooksOnHoldReady()
                         .stream()
-                        .map(book -> book.getId())
+                        .map(book -> book.getBook().getId())
                         .collect(Collectors.toList()), //
                     data.getBooksCheckedOut()
                         .stream()
-                        .filter(new DueDatePredicate(zoneId, tomorrow))
-                        .map(book -> book.getId())
+                        .filter(new DueDatePredicate(zoneId, tomorrow)::test)
+                        .map(book -> book.getBook().getId())
                         .collect(Collectors.toList()));
 
           // A null payload skips the account without touching its saved snapshot.
@@ -142,7 +143,7 @@ public class NotificationWorker extends Worker {
           }
 
           String barcode = account.getBarcode();
-          AccountNotification savedData = notificationStore.getNotifications()
+          AccountNotification savedData = notificationStore.loadNotifications()
               .stream()
               .filter(saved -> saved.getAccountBarcode().equals(barcode))
               .findFirst()
@@ -240,12 +241,12 @@ public class NotificationWorker extends Worker {
    * entry per barcode is kept, and apply() writes asynchronously.
    */
   public final void saveNotification(AccountNotification notification) {
-    List<AccountNotification> notifications = notificationStore.getNotifications();
+    List<AccountNotification> notifications = notificationStore.loadNotifications();
     // replace the previously saved entry of the same account
     notifications.removeIf(saved -> saved.getAccountBarcode().equals(notification.getAccountBarcode()));
     notifications.add(notification);
     String json = notificationStore.gson.toJson(notifications);
-    notificationStore.preferences.edit().putString("account_notifications", json).apply();
+    notificationStore.prefs.edit().putString("account_notifications", json).apply();
   }
 
   public final void showNotification(

@@ -74,7 +74,7 @@ public final class AccountStore {
      */
     public final Account findActiveAccount() {
         return loadAccounts().stream()
-                .filter(new AccountActivePredicate())
+                .filter(new AccountActivePredicate()::test)
                 .findFirst()
                 .orElse(null);
     }
@@ -85,7 +85,7 @@ public final class AccountStore {
      */
     public final Account findByBarcode(final String barcode) {
         return loadAccounts().stream()
-                .filter(new AccountMatchPredicate(barcode, 0)) // flag: 0 (Account)
+                .filter(new AccountMatchPredicate(barcode, 0)::test) // flag: 0 (Account)
                 .findFirst()
                 .orElse(null);
     }

@@ -1,0 +1,26 @@
+package mapping;
+
+import com.bridatix.librarieshawaii.constants.ErrorSource;
+import com.google.android.gms.internal.measurement.D1_2;
+
+import androidx.work.impl.model.i_2;
+import app.dispatch.MultiTask;
+import kotlin.jvm.functions.Function1;
+import network.Resource;
+
+/** The app's mapper of the settings call's resource: MultiTask parses and stores the settings. */
+public final class SettingsMapper implements Function1 {
+    public final i_2 repository;
+    public final int kind;
+
+    public SettingsMapper(i_2 repository, int kind) {
+        this.repository = repository;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        return D1_2.a(resource, new MultiTask(repository, kind, resource), ErrorSource.SETTINGS_FETCH);
+    }
+}

@@ -1,0 +1,26 @@
+package ui.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/** Runs the settings refresh timer while the app is in the foreground. */
+public final class SettingsLifecycleObserver implements DefaultLifecycleObserver {
+    public final int kind;
+    public final SettingsViewModel viewModel;
+
+    public SettingsLifecycleObserver(SettingsViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onStart(@NonNull LifecycleOwner owner) {
+        viewModel.refreshTimer.c();
+    }
+
+    @Override
+    public void onStop(@NonNull LifecycleOwner owner) {
+        viewModel.refreshTimer.f();
+    }
+}

@@ -1,0 +1,154 @@
+package app.api.fetch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.bridatix.librarieshawaii.constants.BookFormat;
+import com.bridatix.librarieshawaii.constants.ErrorSource;
+import com.bridatix.librarieshawaii.data.datasources.api.Status;
+import com.bridatix.librarieshawaii.data.models.requests.GetPickupLocationsRequest;
+import com.bridatix.librarieshawaii.data.models.requests.account.GetAccountFinesRequest;
+import com.bridatix.librarieshawaii.data.models.requests.account.GetAccountInfoRequest;
+import com.bridatix.librarieshawaii.data.models.requests.account.LoginAccountRequest;
+import com.bridatix.librarieshawaii.data.models.requests.book.GetBooksCheckedOutRequest;
+import com.bridatix.librarieshawaii.data.models.requests.book.GetBooksOnHoldRequest;
+import com.bridatix.librarieshawaii.data.models.requests.book.SearchBooksRequest;
+import com.bridatix.librarieshawaii.data.models.responses.account.GetAccountInfoResponse;
+import com.bridatix.librarieshawaii.domain.models.AccountFine;
+import com.bridatix.librarieshawaii.domain.models.AccountInfo;
+import com.bridatix.librarieshawaii.domain.models.Book;
+import com.bridatix.librarieshawaii.domain.models.BookCheckedOut;
+import com.bridatix.librarieshawaii.domain.models.BooksOnHold;
+import com.bridatix.librarieshawaii.domain.models.PaginatedBooks;
+import com.bridatix.librarieshawaii.domain.models.PickupLocation;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import mapping.ResultMapper;
+import libraryserver.LibraryApiServer;
+import network.Resource;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import remote.ApiCalls;
+import remote.ApiClient;
+
+/** The fetchers' validation and mapping rules, on the answers of the library API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FetchersTest {
+    private LibraryApiServer server;
+    private ApiClient api;
+
+    @Before
+    public void startServer() {
+        server = LibraryApiServer.start(0, "stubs/libraryserver/library-data.json");
+        ApiCalls.baseUrl = "http://localhost:" + server.port() + "/";
+        api = ApiCalls.create().apiClient;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private String login(String barcode, String pin) {
+        return ApiCalls.executeSync(api.login(new LoginAccountRequest("s", barcode, pin)), ErrorSource.ACCOUNT_LOGIN)
+                .data.getSession();
+    }
+
+    private Resource search(String query, String type, String format, int page) {
+        return (Resource) new ResultMapper(18).invoke(ApiCalls.executeSync(
+                api.searchBooks(new SearchBooksRequest(query, type, format, page)), ErrorSource.BOOKS_SEARCH));
+    }
+
+    @Test
+    public void searchMapsPagesAndFilters() {
+        PaginatedBooks all = (PaginatedBooks) search("", "*", "", 2).data;
+        assertEquals(12, all.getBookCount());
+        assertEquals(2, all.getPage());
+        assertEquals(2, all.getPageCount());
+        assertEquals(2, all.getBooks().size());
+
+        List<Book> byTitle = ((PaginatedBooks) search("voyaging", "TITLE", "", 1).data).getBooks();
+        assertEquals(2, byTitle.size());
+        List<Book> ebooks = ((PaginatedBooks) search("voyaging", "TITLE", "eBook", 1).data).getBooks();
+        assertEquals(1, ebooks.size());
+        assertEquals(BookFormat.EBOOK, ebooks.get(0).getFormat());
+        assertEquals("Audio disc", BookFormat.AUDIODISC.getTitle());
+        assertEquals(BookFormat.AUDIODISC,
+                ((PaginatedBooks) search("ortiz", "AUTHOR", "Audiobook", 1).data).getBooks().get(0).getFormat());
+    }
+
+    @Test
+    public void accountInfoNeedsSessionAndName() {
+        String session = login("21234000012345", "1234");
+        GetAccountInfoResponse response = ApiCalls.executeSync(
+                api.getAccountInfo(new GetAccountInfoRequest(session)), ErrorSource.ACCOUNT_FETCH_INFO).data;
+        com.bridatix.librarieshawaii.domain.models.Account account =
+                new com.bridatix.librarieshawaii.domain.models.Account("21234000012345", "1234",
+                        new com.bridatix.librarieshawaii.domain.models.Session(session, new PickupLocation("MAIN", "Main Library"), false));
+        AccountInfo info = (AccountInfo) new AccountInfoFetcher(account).d(response);
+        assertEquals("Kai Nakamura", info.getName());
+        assertEquals("21234000012345", info.getBarcode());
+        assertNotNull(info.getCardExpires());
+
+        GetAccountInfoResponse nameless = new Gson().fromJson("{\"session\":\"abc\"}", GetAccountInfoResponse.class);
+        NullPointerException e = assertThrows(NullPointerException.class,
+                () -> new AccountInfoFetcher(account).d(nameless));
+        assertEquals("Name is NULL", e.getMessage());
+    }
+
+    @Test
+    public void holdsLoansAndFinesOfAPatron() {
+        String session = login("21234000012345", "1234");
+        BooksOnHold holds = (BooksOnHold) new BooksOnHoldFetcher().d(ApiCalls.executeSync(
+                api.getBooksOnHold(new GetBooksOnHoldRequest(session)), ErrorSource.BOOK_FETCH_HOLDS).data);
+        assertEquals("i1006", holds.getBooksReady().get(0).getBook().getId());
+        assertEquals("i1009", holds.getBooksNotReady().get(0).getBook().getId());
+
+        List<BookCheckedOut> loans = (List<BookCheckedOut>) new BooksCheckedOutFetcher().d(ApiCalls.executeSync(
+                api.getBooksCheckedOut(new GetBooksCheckedOutRequest(session)), ErrorSource.BOOK_FETCH_CHECKED_OUT).data);
+        assertEquals(3, loans.size());
+        assertTrue(loans.stream().allMatch(loan -> loan.getCheckedOutDue() != null));
+
+        List<AccountFine> fines = (List<AccountFine>) new AccountFinesFetcher().d(ApiCalls.executeSync(
+                api.getAccountFines(new GetAccountFinesRequest(session)), ErrorSource.ACCOUNT_FETCH_FINES).data);
+        assertEquals(1.5, fines.get(0).getAmount(), 0.001);
+    }
+
+    @Test
+    public void pickupLocationsOfTheLoginForm() {
+        Resource locations = (Resource) new ResultMapper(22).invoke(ApiCalls.executeSync(
+                api.getPickupLocations(new GetPickupLocationsRequest()), ErrorSource.PICKUP_LOCATIONS_FETCH));
+        PickupLocation first = ((List<PickupLocation>) locations.data).get(0);
+        assertEquals("MAIN", first.getId());
+        assertEquals("Main Library", first.getAddress());
+    }
+
+    @Test
+    public void failedCallsAndBadAnswersBecomeErrorsOfTheirSource() {
+        server.stop();
+        Resource failed = ApiCalls.executeSync(api.searchBooks(new SearchBooksRequest("", "*", "", 1)),
+                ErrorSource.BOOKS_SEARCH);
+        assertEquals(Status.ERROR, failed.status);
+        Resource mapped = (Resource) new ResultMapper(18).invoke(failed);
+        assertEquals(ErrorSource.BOOKS_SEARCH, mapped.errorSource);
+
+        Resource unparsable = (Resource) new ResultMapper(22).invoke(Resource.success(
+                new Gson().fromJson("{}", com.bridatix.librarieshawaii.data.models.responses.GetPickupLocationsResponse.class)));
+        assertEquals(Status.ERROR, unparsable.status);
+        assertEquals(ErrorSource.PICKUP_LOCATIONS_FETCH, unparsable.errorSource);
+        assertNull(unparsable.data);
+        server = LibraryApiServer.start(0, "stubs/libraryserver/library-data.json");
+    }
+}
