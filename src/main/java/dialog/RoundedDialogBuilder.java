@@ -10,81 +10,74 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.g_2;
-import androidx.core.view.F_2;
-import androidx.core.view.Q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
 
-import builder.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.E7;
-import com.google.android.material.internal.l_2;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import contextwrap.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import java.util.WeakHashMap;
 
-import overlay.ThemeOverlay;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import shape.FixedCornerSize;
-import shape.ProgressListener;
-import shape.ShapeModelBuilder;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import styleables.Styleables;
+import com.google.android.material.R;
 
 /**
  * Alert dialog builder whose window background is an inset shape drawable with a themed fill and
  * themed corners. Touches outside that inset area are sent to the dialog.
  */
-public final class RoundedDialogBuilder extends AlertDialogBuilder {
+public final class RoundedDialogBuilder extends MaterialAlertDialogBuilder {
     public final Rect insets;
-    public final ProgressListener shapeDrawable;
+    public final MaterialShapeDrawable shapeDrawable;
 
     public RoundedDialogBuilder(Context context) {
         // Both static helpers read the same overlay attribute. The theme has to be resolved before
         // super runs, so they cannot use instance state.
         super(resolveThemedContext(context), resolveThemeOverlay(context));
-        ProgressListener materialShapeDrawable;
-        Context context2 = ((androidx.appcompat.app.c) this.params).a;
-        l_2.a(
-                context2,
-                null,
-                2130903086,
-                2131951916
-        );
-        int[] styleableAttrs = Styleables.alertDialogAttrs;
-        l_2.b(
+        MaterialShapeDrawable materialShapeDrawable;
+        Context context2 = getContext();
+        int[] styleableAttrs = R.styleable.MaterialAlertDialog;
+        ThemeEnforcement.obtainStyledAttributes(
                 context2,
                 null,
                 styleableAttrs,
-                2130903086,
+                R.attr.alertDialogStyle,
                 2131951916,
                 new int[0]
-        );
+        ).recycle();
         TypedArray insetAttrs =
                 context2
                         .obtainStyledAttributes(
                                 null,
                                 styleableAttrs,
-                                2130903086,
+                                R.attr.alertDialogStyle,
                                 2131951916);
         // Each inset falls back to a dimension resource when the style leaves it unset.
         int insetLeft =
                 insetAttrs.getDimensionPixelSize(
-                        2,
+                        R.styleable.MaterialAlertDialog_backgroundInsetStart,
                         context2.getResources().getDimensionPixelSize(2131100273));
         int insetTop =
                 insetAttrs.getDimensionPixelSize(
-                        3,
+                        R.styleable.MaterialAlertDialog_backgroundInsetTop,
                         context2.getResources().getDimensionPixelSize(2131100274));
         int insetRight =
                 insetAttrs.getDimensionPixelSize(
-                        1,
+                        R.styleable.MaterialAlertDialog_backgroundInsetEnd,
                         context2.getResources().getDimensionPixelSize(2131100272));
         int insetBottom =
                 insetAttrs.getDimensionPixelSize(
-                        0,
+                        R.styleable.MaterialAlertDialog_backgroundInsetBottom,
                         context2.getResources().getDimensionPixelSize(2131100271));
         // The TypedArray must not be touched after recycle, so the colour is read from a second
         // one below.
@@ -97,16 +90,16 @@ public final class RoundedDialogBuilder extends AlertDialogBuilder {
         }
         this.insets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
         TypedValue colorValue =
-                E7.c(
-                        2130903341,
+                MaterialAttributes.resolveTypedValueOrThrow(
                         context2,
+                        R.attr.colorSurface,
                         RoundedDialogBuilder.class.getCanonicalName());
         int resourceId = colorValue.resourceId;
         int defaultColor;
         // A nonzero resourceId means the attribute points to a colour resource, which must be
         // resolved. Otherwise data holds the colour value itself.
         if (resourceId != 0) {
-            defaultColor = ColorResolver.getColor(context2, resourceId);
+            defaultColor = ContextCompat.getColor(context2, resourceId);
         } else {
             defaultColor = colorValue.data;
         }
@@ -115,42 +108,42 @@ public final class RoundedDialogBuilder extends AlertDialogBuilder {
                         .obtainStyledAttributes(
                                 null,
                                 styleableAttrs,
-                                2130903086,
+                                R.attr.alertDialogStyle,
                                 2131951916);
         // A colour set in the style's attributes wins over the theme-derived default.
-        int color = colorAttrs.getColor(4, defaultColor);
+        int color = colorAttrs.getColor(R.styleable.MaterialAlertDialog_backgroundTint, defaultColor);
         colorAttrs.recycle();
-        materialShapeDrawable = new ProgressListener(context2, null, 2130903086, 2131951916);
-        materialShapeDrawable.initElevationOverlay(context2);
+        materialShapeDrawable = new MaterialShapeDrawable(context2, null, R.attr.alertDialogStyle, 2131951916);
+        materialShapeDrawable.initializeElevationOverlay(context2);
         materialShapeDrawable.setFillColor(ColorStateList.valueOf(color));
         TypedValue typedValue = new TypedValue();
         context2
                 .getTheme()
                 .resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
         float dimension =
-                typedValue.getDimension(((androidx.appcompat.app.c) this.params).a.getResources().getDisplayMetrics());
+                typedValue.getDimension(getContext().getResources().getDisplayMetrics());
         // Type 5 is TypedValue.TYPE_DIMENSION. Only an explicit non-negative dimension replaces
         // all four corners. Otherwise the drawable keeps its own corner shape.
         if (typedValue.type == 5 && dimension >= 0.0f) {
-            ShapeModelBuilder shapeAppearanceModelBuilder = materialShapeDrawable.drawableState.shapeModel.toBuilder();
-            shapeAppearanceModelBuilder.topLeftCorner = new FixedCornerSize(dimension);
-            shapeAppearanceModelBuilder.topRightCorner = new FixedCornerSize(dimension);
-            shapeAppearanceModelBuilder.bottomRightCorner = new FixedCornerSize(dimension);
-            shapeAppearanceModelBuilder.bottomLeftCorner = new FixedCornerSize(dimension);
+            ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialShapeDrawable.getShapeAppearanceModel().toBuilder();
+            shapeAppearanceModelBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(dimension));
+            shapeAppearanceModelBuilder.setTopRightCornerSize(new AbsoluteCornerSize(dimension));
+            shapeAppearanceModelBuilder.setBottomRightCornerSize(new AbsoluteCornerSize(dimension));
+            shapeAppearanceModelBuilder.setBottomLeftCornerSize(new AbsoluteCornerSize(dimension));
             materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
         }
         this.shapeDrawable = materialShapeDrawable;
     }
 
     private static Context resolveThemedContext(Context context) {
-        TypedValue overlayValue = E7.a(context, 2130903802);
+        TypedValue overlayValue = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         // A missing overlay attribute yields 0, which means no extra theme wrapping.
         int i = overlayValue == null ? 0 : overlayValue.data;
-        Context wrappedContext = ThemeOverlay.wrap(context, null, 2130903086, 2131951916);
+        Context wrappedContext = MaterialThemeOverlay.wrap(context, null, R.attr.alertDialogStyle, 2131951916);
         if (i == 0) {
             return wrappedContext;
         }
-        ThemeWrapper themedContext = new ThemeWrapper(
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(
                 wrappedContext,
                 i
         );
@@ -162,22 +155,21 @@ public final class RoundedDialogBuilder extends AlertDialogBuilder {
      * with the wrapped context.
      */
     private static int resolveThemeOverlay(Context context) {
-        TypedValue overlayValue = E7.a(context, 2130903802);
+        TypedValue overlayValue = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         return overlayValue == null ? 0 : overlayValue.data;
     }
 
     @Override
-    public final g_2 create() {
+    public final AlertDialog create() {
         Rect rect;
-        g_2 alertDialog = super.create();
+        AlertDialog alertDialog = super.create();
         Window window = alertDialog.getWindow();
         View decorView = window.getDecorView();
-        ProgressListener materialShapeDrawable = this.shapeDrawable;
+        MaterialShapeDrawable materialShapeDrawable = this.shapeDrawable;
         if (materialShapeDrawable != null) {
-            WeakHashMap weakHashMap = Q_2.a;
             // The shape's elevation is taken from the decor view, so its elevation overlay follows
             // the window.
-            materialShapeDrawable.setElevation(F_2.i(decorView));
+            materialShapeDrawable.setElevation(ViewCompat.getElevation(decorView));
         }
         rect = this.insets;
         // The insets stay uncovered by the shape. The touch listener uses the same Rect to decide
@@ -199,17 +191,13 @@ public final class RoundedDialogBuilder extends AlertDialogBuilder {
      * Only stores the label and listener. They take effect when create() builds the dialog.
      */
     public final void setPositiveButton(String str, DialogInterface.OnClickListener onClickListener) {
-        androidx.appcompat.app.c alertParams = (androidx.appcompat.app.c) this.params;
-        alertParams.i = str;
-        alertParams.j = onClickListener;
+        super.setPositiveButton(str, onClickListener);
     }
 
     /**
      * Same as setPositiveButton. The values are applied only at create().
      */
     public final void setNegativeButton(String str, DialogInterface.OnClickListener onClickListener) {
-        androidx.appcompat.app.c alertParams = (androidx.appcompat.app.c) this.params;
-        alertParams.g = str;
-        alertParams.h = onClickListener;
+        super.setNegativeButton(str, onClickListener);
     }
 }

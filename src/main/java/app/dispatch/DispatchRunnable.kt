@@ -10,20 +10,20 @@ import android.view.Surface
 import android.view.View
 import android.webkit.GeolocationPermissions
 import androidx.camera.core.U_2
-import androidx.camera.core.X_2
-import androidx.camera.core.b0_2
+import androidx.camera.core.Preview
+import androidx.camera.core.SafeCloseImageReaderProxy
 import androidx.camera.core.impl.F_2
-import androidx.camera.core.impl.N_2
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.Q_2
-import androidx.camera.core.impl.S_2
-import androidx.camera.core.l0_2
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.camera.core.SurfaceRequest
 import androidx.fragment.app.f0_2
 import androidx.fragment.app.strictmode.Violation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.x_2
 import com.bridatix.librarieshawaii.R
 import com.bridatix.librarieshawaii.ui.fragments.BarcodeScannerFragment
-import com.google.android.gms.internal.mlkit_vision_barcode.R4
+import androidx.camera.core.Logger
 import com.google.android.material.datepicker.J_2
 import com.google.android.material.textfield.TextInputLayout
 import concurrency.QuirkContainer
@@ -31,11 +31,11 @@ import dualrenderer.DualInputSurfaceReleaser
 import dualrenderer.DualSurfaceConfigurator
 import dualrenderer.SurfaceSessionRegistry
 import events.SurfaceEventHandler
-import fonts.TypefaceReceiver
-import futures.PendingResult
-import glue.ObservableLink
-import graphics.gl.SurfaceUtils
-import injection.InstanceProvider
+import androidx.core.content.res.ResourcesCompat
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.processing.util.GLUtils
+import com.google.firebase.inject.Provider
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
@@ -45,10 +45,8 @@ import providers.LazyInstanceSet
 import providers.OptionalInstance
 import renderer.InputSurfaceReleaser
 import renderer.SurfaceConfigurator
-import renderer.SurfaceHandle
 import renderer.SurfaceRegistry
 import scheduling.TimeoutStopper
-import tracking.StateTracker
 import app.dispatch.MultiTask as Task
 
 /**
@@ -69,13 +67,13 @@ class DispatchRunnable(
         when (kind) {
             0 -> {
                 val c1 = first as androidx.camera.view.d_2
-                val d1 = second as l0_2
+                val d1 = second as SurfaceRequest
 
-                c1.a.z.a(d1)
+                c1.a.surfaceProvider.onSurfaceRequested(d1)
             }
             1 -> {
-                val c1 = first as TextureViewSurfaceProvider
-                val d1 = second as l0_2
+                val c1 = first as TextureViewImplementation
+                val d1 = second as SurfaceRequest
 
                 val request = c1.surfaceRequest
                 // The request is cleared only if it is still the one being released. A newer
@@ -94,13 +92,13 @@ class DispatchRunnable(
             }
             2 -> {
                 val c1 = first as TimeoutStopper
-                val d1 = second as androidx.work.impl.k_2
+                val d1 = second as androidx.work.impl.StartStopToken
 
-                (c1.workLauncher as androidx.work.impl.model.e).t(d1, 3)
+                (c1.workLauncher as androidx.work.impl.WorkLauncher).stopWork(d1, 3)
             }
             3 -> {
                 val c1 = first as OptionalInstance
-                val d1 = second as InstanceProvider
+                val d1 = second as Provider<*>
                 // A second provide() throws. The check reads `delegate` outside the lock, and the
                 // swap of handler and delegate happens inside it.
                 if (c1.delegate !== OptionalInstance.EMPTY) {
@@ -113,7 +111,7 @@ class DispatchRunnable(
             }
             4 -> {
                 val c1 = first as LazyInstanceSet
-                val d1 = second as InstanceProvider
+                val d1 = second as Provider<*>
                 synchronized(c1) {
                     val instances = c1.instances
                     // A null `instances` means the set is not built yet, so the provider is
@@ -126,19 +124,19 @@ class DispatchRunnable(
                 }
             }
             5 -> {
-                val c1 = first as List<androidx.work.impl.constraints.controllers.a_2>
-                val d1 = second as StateTracker
+                val c1 = first as List<androidx.work.impl.constraints.ConstraintListener<Any?>>
+                val d1 = second as androidx.work.impl.constraints.trackers.ConstraintTracker<*>
 
                 val iterator = c1.iterator()
                 while (iterator.hasNext()) {
-                    iterator.next().a(d1.currentState)
+                    iterator.next().onConstraintChanged(d1.state)
                 }
             }
             6 -> {
-                val c1 = first as TypefaceReceiver
+                val c1 = first as ResourcesCompat.FontCallback
                 val d1 = second as Typeface
 
-                c1.onTypefaceLoaded(d1)
+                c1.onFontRetrieved(d1)
             }
             7 -> {
                 val c1 = first as androidx.appcompat.app.n_2
@@ -152,26 +150,26 @@ class DispatchRunnable(
                 }
             }
             8 -> {
-                val c1 = first as ObservableLink
-                val d1 = second as N_2
-                d1.f(c1)
+                val c1 = first as ImageReaderProxy
+                val d1 = second as ImageReaderProxy.OnImageAvailableListener
+                d1.onImageAvailable(c1)
             }
             9 -> {
-                val c1 = first as b0_2
-                val d1 = second as b0_2?
-                c1.h()
+                val c1 = first as SafeCloseImageReaderProxy
+                val d1 = second as SafeCloseImageReaderProxy?
+                c1.safeClose()
                 // `c1` is always called. `d1` is optional.
-                d1?.h()
+                d1?.safeClose()
             }
             10 -> {
                 val c1 = first as U_2
-                val d1 = second as N_2
-                d1.f(c1)
+                val d1 = second as ImageReaderProxy.OnImageAvailableListener
+                d1.onImageAvailable(c1)
             }
             11 -> {
-                val c1 = first as X_2
-                val d1 = second as l0_2
-                c1.a(d1)
+                val c1 = first as Preview.SurfaceProvider
+                val d1 = second as SurfaceRequest
+                c1.onSurfaceRequested(d1)
             }
             12 -> {
                 val c1 = first as F_2
@@ -188,7 +186,7 @@ class DispatchRunnable(
                     // On failure, `d1` carries the captured stack trace. The exception is rethrown
                     // while holding `c1.a`, so the closed flag and use count in the message are
                     // read together.
-                    R4.b(
+                    Logger.e(
                         "DeferrableSurface", "Unexpected surface termination for " +
                                 c1 + "\nStack Trace:\n" + d1)
                     synchronized(c1.a) {
@@ -202,17 +200,17 @@ class DispatchRunnable(
                 }
             }
             13 -> {
-                val c1 = first as androidx.work.impl.model.l_2
+                val c1 = first as LiveDataObservable<*>
                 val d1 = second as Q_2
-                (c1.c as androidx.lifecycle.X_2).i(d1)
+                (c1.liveData as androidx.lifecycle.MutableLiveData<Any?>).removeObserver(d1)
             }
             14 -> {
                 val c1 = first as Q_2
-                val d1 = second as S_2
+                val d1 = second as LiveDataObservable.Result<*>
 
                 // Forwards only while the `c1.a` flag is set. Otherwise the update is dropped.
                 if (c1.a.get()) {
-                    c1.b.n(d1.a)
+                    c1.b.onNewData(d1.value)
                 }
             }
             15 -> {
@@ -222,7 +220,7 @@ class DispatchRunnable(
                 // already removed and does nothing.
                 if (c1.contains(d1)) {
                     c1.remove(d1)
-                    val view: View = d1.c.B0
+                    val view: View = d1.c.requireView()
                     d1.a.applyState(view)
                 }
             }
@@ -298,71 +296,71 @@ class DispatchRunnable(
             }
             22 -> {
                 val c1 = first as BarcodeScannerFragment
-                val d1 = second as PendingResult
+                val d1 = second as ListenableFuture<*>
                 try {
-                    c1.cameraProvider = d1.get() as androidx.camera.lifecycle.f_2
+                    c1.cameraProvider = d1.get() as androidx.camera.lifecycle.ProcessCameraProvider
 
-                    // Binding runs only when `c1.r()` holds once the provider arrives. Failure
-                    // shows a message and calls `NavHostFragment.R(c1).e()` under the same
+                    // Binding runs only when `c1.isAdded` holds once the provider arrives. Failure
+                    // shows a message and calls `popBackStack()` under the same
                     // condition.
-                    if (c1.r()) {
+                    if (c1.isAdded) {
                         c1.bindCamera()
                     }
                 } catch (e: Exception) {
-                    if (c1.r()) {
-                        c1.showMessage(c1.m(R.string.camera_init_failed))
-                        NavHostFragment.R(c1).e()
+                    if (c1.isAdded) {
+                        c1.showMessage(c1.getString(R.string.camera_init_failed))
+                        NavHostFragment.findNavController(c1).popBackStack()
                     }
                 }
             }
             23 -> {
                 val c1 = first as SurfaceRegistry
-                val d1 = second as SurfaceHandle
+                val d1 = second as SurfaceOutput
                 // The surface is registered with the configurator and recorded by handle, so later
                 // events for `d1` can find it.
-                val surface: Surface = d1.obtainSurface(c1.glExecutor, SurfaceEventHandler(c1, 1, d1))
+                val surface: Surface = d1.getSurface(c1.glExecutor, SurfaceEventHandler(c1, 1, d1))
                 c1.configurator.registerOutputSurface(surface)
                 c1.outputSurfaces[d1] = surface
             }
             24 -> {
                 val c1 = first as SurfaceRegistry
-                val d1 = second as l0_2
+                val d1 = second as SurfaceRequest
 
                 // The count rises for every input surface provided, before the GL checks.
                 c1.inputSurfaceCount++
                 val sa: SurfaceConfigurator = c1.configurator
-                SurfaceUtils.checkInitialized(sa.initialized, true)
-                SurfaceUtils.checkGlThread(sa.glThread)
+                GLUtils.checkInitializedOrThrow(sa.initialized, true)
+                GLUtils.checkGlThreadOrThrow(sa.glThread)
                 val im: Int = sa.textureName
                 val ca = SurfaceTexture(im)
-                val size = d1.b
+                val size = d1.resolution
                 // The buffer takes the requested resolution, so frames arrive at that size.
                 ca.setDefaultBufferSize(size.width, size.height)
                 val cs = Surface(ca)
                 val executor = c1.glExecutor
                 val cleanUp = Task(c1, 15, d1)
                 // `cleanUp` is registered on the GL executor before the surface is handed over.
-                d1.b(executor, cleanUp)
-                d1.a(cs, executor, InputSurfaceReleaser(c1, d1, ca, cs))
+                d1.setTransformationInfoListener(executor, cleanUp)
+                d1.provideSurface(cs, executor, InputSurfaceReleaser(c1, d1, ca, cs))
                 // The frame listener is attached last, after the surface and its releaser are
                 // handed over. Callbacks run on `glHandler`.
                 ca.setOnFrameAvailableListener(c1, c1.glHandler)
             }
             25 -> {
-                val c1 = first as SurfaceHandle
-                ((second as AtomicReference<*>).get() as androidx.core.util.a_2).accept(androidx.camera.core.h_2(c1))
+                val c1 = first as SurfaceOutput
+                ((second as AtomicReference<*>).get() as androidx.core.util.Consumer<SurfaceOutput.Event>).accept(SurfaceOutput.Event.of(SurfaceOutput.Event.EVENT_REQUEST_CLOSE, c1))
             }
             26 -> {
                 val c1 = first as SurfaceSessionRegistry
-                val d1 = second as l0_2
+                val d1 = second as SurfaceRequest
                 c1.inputSurfaceCount++
                 val mSurfaceProcessor: DualSurfaceConfigurator = c1.configurator
-                val isOverlaySupported: Boolean = d1.e
-                val resolution = d1.b
+                val isOverlaySupported: Boolean = d1.isPrimary
+                val resolution = d1.resolution
 
-                SurfaceUtils.checkInitialized(mSurfaceProcessor.initialized, true)
-                SurfaceUtils.checkGlThread(mSurfaceProcessor.glThread)
-                // `d1.e` picks the texture. Only the secondary texture gets a frame listener, so
+                GLUtils.checkInitializedOrThrow(mSurfaceProcessor.initialized, true)
+                GLUtils.checkGlThreadOrThrow(mSurfaceProcessor.glThread)
+                // `d1.isPrimary` picks the texture. Only the secondary texture gets a frame listener, so
                 // frames on the primary alone trigger nothing here.
                 val textureName: Int =
                     if (isOverlaySupported) mSurfaceProcessor.primaryTextureName else mSurfaceProcessor.secondaryTextureName
@@ -372,7 +370,7 @@ class DispatchRunnable(
                     resolution.height
                 )
                 val appSurface = Surface(surfaceTexture)
-                d1.a(appSurface, c1.glExecutor,
+                d1.provideSurface(appSurface, c1.glExecutor,
                     DualInputSurfaceReleaser(c1, surfaceTexture, appSurface))
 
                 if (isOverlaySupported) {
@@ -384,10 +382,10 @@ class DispatchRunnable(
             }
             else -> {
                 val c1 = first as SurfaceSessionRegistry
-                val d1 = second as SurfaceHandle
+                val d1 = second as SurfaceOutput
                 // Same as kind 23, but the event handler is created with 2 and bound to a
                 // SurfaceSessionRegistry.
-                val surface: Surface = d1.obtainSurface(c1.glExecutor, SurfaceEventHandler(c1, 2, d1))
+                val surface: Surface = d1.getSurface(c1.glExecutor, SurfaceEventHandler(c1, 2, d1))
                 c1.configurator.registerOutputSurface(surface)
                 c1.outputSurfaces[d1] = surface
             }

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.camera.core.U_2
-import androidx.camera.core.c0_2
-import androidx.camera.core.impl.N_2
-import androidx.camera.core.impl.O_2
-import androidx.camera.core.x_2
-import androidx.core.view.s0_2
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.impl.ImageReaderProxy
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
+import androidx.camera.core.ImageAnalysis
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.f0_2
 
-import barcodes.DetectedBarcode
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.bridatix.librarieshawaii.MainActivity
 import com.bridatix.librarieshawaii.constants.BookOnHoldFilter
 import com.bridatix.librarieshawaii.constants.BookSearchFormatFilter
@@ -20,8 +20,8 @@ import com.bridatix.librarieshawaii.constants.BookSearchTypeFilter
 import com.bridatix.librarieshawaii.domain.models.state.BookSearchQuery
 import com.bridatix.librarieshawaii.ui.fragments.BarcodeScannerFragment
 import com.bridatix.librarieshawaii.ui.fragments.BooksOnHoldFragment
-import com.google.android.gms.internal.mlkit_vision_barcode.R4
-import com.google.android.gms.internal.mlkit_vision_barcode.X4
+import androidx.camera.core.Logger
+import androidx.camera.core.impl.utils.Threads
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import componentruntime.ComponentContainer
@@ -29,25 +29,25 @@ import components.ComponentFactory
 import components.QualifiedType
 import heartbeat.HeartBeatConsumer
 import heartbeat.HeartBeatController
-import holds.BooksOnHoldAdapter
+import app.book.adapters.BookOnHoldPagerAdapter
 import platforminfo.UserAgentSource
 import processing.ProcessingSurface
 import processing.ProcessingSurfaceOutput
-import reflection.ReflectionSupport
-import roomdb.OpenHelperCallback
+import com.google.gson.internal.reflect.ReflectionHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import scanning.BarcodeAnalyzer
 import scanresults.ScanResultHandler
-import screens.FragmentTask
-import screens.PermissionFragment
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfiguration
-import sqlite.OpenHelperFactory
-import tabs.TabConfigurer
-import tabs.TabItem
-import tasks.FailureListener
-import tasks.SuccessListener
-import tasks.TaskCompleteListener
-import tasks.TaskHandle
+import app.ui.binding2.BarcodeScannerRunnable
+import app.ui.binding2.BaseBindingFragment
+import androidx.activity.result.ActivityResultCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.OnApplyWindowInsetsListener
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayout
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -60,28 +60,27 @@ import java.util.concurrent.Executor
 class MultiCallback(
     @JvmField val delegate: Any?,
     @JvmField val kind: Int,
-) : androidx.concurrent.futures.i_2<Any?>,
+) : CallbackToFutureAdapter.Resolver<Any?>,
     ComponentFactory<Any?>,
-    x_2,
-    N_2,
-    androidx.core.os.c,
-    OpenHelperFactory,
-    SuccessListener<Any?>,
-    FailureListener,
-    TaskCompleteListener<Any?>,
-    com.google.gson.internal.l_2<Any?>,
-    androidx.core.view.p_2,
-    com.google.android.material.navigation.j_2,
-    androidx.activity.result.a_2<Any?>,
-    TabConfigurer {
+    ImageAnalysis.Analyzer,
+    OnImageAvailableListener,
+    androidx.core.os.CancellationSignal.OnCancelListener,
+    SupportSQLiteOpenHelper.Factory,
+    OnSuccessListener<Any?>,
+    OnFailureListener,
+    OnCompleteListener<Any?>,
+    com.google.gson.internal.ObjectConstructor<Any?>,
+    OnApplyWindowInsetsListener,
+    ActivityResultCallback<Any?>,
+    TabLayoutMediator.TabConfigurationStrategy {
 
     /**
-     * Builds an instance with kind 22. onItemClick casts delegate to BooksOnHoldFragment whatever
+     * Builds an instance with kind 22. onConfigureTab casts delegate to BooksOnHoldFragment whatever
      * the kind.
      */
-    constructor(displayPublicCard: BooksOnHoldFragment?, eventHandler: BooksOnHoldAdapter?) : this(displayPublicCard, 22)
+    constructor(displayPublicCard: BooksOnHoldFragment?, eventHandler: BookOnHoldPagerAdapter?) : this(displayPublicCard, 22)
 
-    override fun getCoroutineExceptionHandler(container: ComponentContainer): Any? =
+    override fun create(container: ComponentContainer): Any? =
         when (kind) {
             // Kind 1 returns delegate as the component itself.
             1 -> delegate
@@ -99,59 +98,59 @@ class MultiCallback(
             }
         }
 
-    override fun b(data: Any?) {
-        val fragment = delegate as PermissionFragment
+    override fun onActivityResult(data: Any?) {
+        val fragment = delegate as BaseBindingFragment<*>
         // Runs the callback that matches the grant result.
         if (data as Boolean) {
-            fragment.permissionGrantedCallback?.run()
+            fragment.onPermissionGranted?.run()
         } else {
-            fragment.permissionDeniedCallback?.run()
+            fragment.onPermissionDenied?.run()
         }
         // Both callbacks are cleared after either runs, so each fires at most once and is not
         // kept.
-        fragment.permissionGrantedCallback = null
-        fragment.permissionDeniedCallback = null
+        fragment.onPermissionGranted = null
+        fragment.onPermissionDenied = null
     }
 
-    override fun accept(data: Any?) {
+    override fun onSuccess(data: Any?) {
         val pageList = delegate as BarcodeAnalyzer
         val list = data as List<*>?
         if (list != null && !list.isEmpty()) {
             // Only the first detected barcode is used. A null raw value is ignored and
             // lastScanTime is left unchanged.
-            val input = (list[0] as DetectedBarcode).source.getRawValue()
+            val input = (list[0] as Barcode).rawValue
             if (input != null) {
                 pageList.lastScanTime = System.currentTimeMillis()
                 val eventHandler = (pageList.displayers as ScanResultHandler).owner as BarcodeScannerFragment
                 val viewModel = eventHandler.bookSearchViewModel
                 // The scanned value is posted as an ISBN search across all formats, then the
                 // fragment task runs on the UI thread.
-                viewModel.searchQuery.j(
+                viewModel.resultHolder.setValue(
                     BookSearchQuery(
                         input,
                         BookSearchTypeFilter.ISBN,
                         BookSearchFormatFilter.ALL
                     )
                 )
-                eventHandler.K().runOnUiThread(FragmentTask(eventHandler, 2))
+                eventHandler.requireActivity().runOnUiThread(BarcodeScannerRunnable(eventHandler, 2))
             }
         }
     }
 
-    override fun onItemClick(
-        viewHolder: TabItem,
+    override fun onConfigureTab(
+        viewHolder: TabLayout.Tab,
         position: Int,
     ) {
         val frag = delegate as BooksOnHoldFragment
-        // position indexes BooksOnHoldAdapter.filters, so a position beyond its size throws.
-        viewHolder.setText((BooksOnHoldAdapter.filters[position] as BookOnHoldFilter).getTitle(frag.L()))
+        // position indexes BookOnHoldPagerAdapter.filters, so a position beyond its size throws.
+        viewHolder.setText((BookOnHoldPagerAdapter.filters[position] as BookOnHoldFilter).getTitle(frag.requireContext()))
     }
 
-    override fun e(image: c0_2) {
-        (delegate as x_2).e(image)
+    override fun analyze(image: ImageProxy) {
+        (delegate as ImageAnalysis.Analyzer).analyze(image)
     }
 
-    override fun f(reader: O_2) {
+    override fun onImageAvailable(reader: ImageReaderProxy) {
         when (kind) {
             4 -> {
                 val self = delegate as U_2
@@ -166,10 +165,10 @@ class MultiCallback(
                 // Any image that can still be acquired is closed, so a leftover image is released
                 // rather than kept.
                 try {
-                    val closeable = reader.a()
+                    val closeable = reader.acquireLatestImage()
                     if (closeable != null) {
-                        X4.a()
-                        R4.e(
+                        Threads.checkMainThread()
+                        Logger.w(
                             "CaptureNode",
                             "Discarding ImageProxy which was inadvertently acquired: $closeable"
                         )
@@ -182,10 +181,10 @@ class MultiCallback(
         }
     }
 
-    override fun createTableIfNotExists(db: OpenHelperConfiguration): OpenHelper {
+    override fun create(db: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = delegate as Context?
         val name = db.name as String?
-        val callback = db.callback as OpenHelperCallback
+        val callback = db.callback as SupportSQLiteOpenHelper.Callback
 
         // A null or empty name throws IllegalArgumentException before any helper is built.
         require(!name.isNullOrEmpty()) { "Must set a non-null database name to a configuration that uses the no backup directory." }
@@ -199,15 +198,15 @@ class MultiCallback(
         )
     }
 
-    override fun close(cn: TaskHandle<Any?>) {
-        (delegate as c0_2).close()
+    override fun onComplete(cn: Task<Any?>) {
+        (delegate as ImageProxy).close()
     }
 
-    override fun i(v: View, w: s0_2): s0_2 {
+    override fun onApplyWindowInsets(v: View, w: WindowInsetsCompat): WindowInsetsCompat {
         val mainActivity = delegate as MainActivity
 
         // Side insets pad the view; the top inset becomes the toolbar's top margin.
-        val insets = w.a.f(7)
+        val insets = w.getInsets(7)
         // Top padding stays 0 because the top inset goes to the toolbar's margin instead.
         v.setPadding(insets.left, 0, insets.right, 0)
         val layoutParams = (mainActivity.binding.toolbar as MaterialToolbar)
@@ -218,7 +217,7 @@ class MultiCallback(
         (mainActivity.binding.toolbar as MaterialToolbar).layoutParams = layoutParams
 
         // Bottom insets are bound to the bottom navigation bar.
-        (mainActivity.binding.bottomNavigation as BottomNavigationView).setPadding(0, 0, 0, insets.bottom)
+        (mainActivity.binding.bottomNav as BottomNavigationView).setPadding(0, 0, 0, insets.bottom)
 
         // The insets are returned unchanged rather than consumed.
         return w
@@ -227,7 +226,7 @@ class MultiCallback(
     /**
      * Each kind stores the completer on its delegate and returns a descriptive tag string.
      */
-    override fun j(completer: androidx.concurrent.futures.h_2<Any?>): Any? =
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
         when (kind) {
             0 -> {
                 (delegate as TextureViewImplementation).nextFrameCompleter.set(completer)
@@ -252,7 +251,7 @@ class MultiCallback(
             }
         }
 
-    override fun k(): Any? =
+    override fun construct(): Any? =
         when (kind) {
             // Kind 11 calls a no-argument constructor. Each failure is rethrown as
             // RuntimeException.
@@ -262,14 +261,14 @@ class MultiCallback(
                     constructor.newInstance()
                 } catch (e: InstantiationException) {
                     throw RuntimeException(
-                        "Failed to invoke constructor '" + ReflectionSupport.constructorToString(constructor) +
+                        "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) +
                             "' with no args", e
                     )
                 } catch (e: InvocationTargetException) {
                     // The constructor's own exception, taken from cause, is attached instead of
                     // the reflective wrapper.
                     throw RuntimeException(
-                        "Failed to invoke constructor '" + ReflectionSupport.constructorToString(constructor) +
+                        "Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) +
                             "' with no args", e.cause
                     )
                 } catch (e: IllegalAccessException) {
@@ -285,7 +284,7 @@ class MultiCallback(
                 try {
                     // Any exception is wrapped with advice about instance creators. A null type
                     // appears as "null" in the message.
-                    com.google.gson.internal.t_2.a.a(type)
+                    com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(type)
                 } catch (e: Exception) {
                     throw RuntimeException(
                         "Unable to create instance of " + type +

@@ -6,14 +6,14 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.view.Surface
-import androidx.camera.core.b0_2
-import androidx.camera.core.impl.N_2
-import androidx.camera.core.impl.O_2
-import androidx.camera.core.impl.u_2
-import androidx.camera.core.k0_2
-import androidx.camera.core.l0_2
+import androidx.camera.core.SafeCloseImageReaderProxy
+import androidx.camera.core.impl.ImageReaderProxy
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
+import androidx.camera.core.impl.CameraInfoInternal
+import androidx.camera.core.DynamicRange
+import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.processing.util.GLUtils
-import androidx.fragment.app.T_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.f0_2
 import androidx.work.DirectExecutor
 import callbacks.SharedCallback
@@ -26,14 +26,12 @@ import com.bridatix.librarieshawaii.domain.models.Account
 import com.bridatix.librarieshawaii.domain.models.Announcement
 import com.bridatix.librarieshawaii.domain.models.Settings
 import com.bridatix.librarieshawaii.domain.usecases.SettingsStore
-import com.google.android.gms.internal.mlkit_vision_barcode.R4
-import com.google.android.gms.internal.mlkit_vision_barcode.Y4
+import androidx.camera.core.Logger
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import com.google.firebase.FirebaseCommonRegistrar
-import components.ComponentLookup
+import com.google.firebase.components.ComponentContainer
 import dualrenderer.SurfaceSessionRegistry
-import functions.Action
-import graphics.gl.SurfaceUtils
-import hooks.ObservableHook
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
@@ -42,10 +40,10 @@ import kotlin.jvm.internal.Lambda
 import mapping.ResponseMapper
 import app.api.fetch.AccountFinesFetcher
 import app.api.fetch.SettingsFetcher
-import providers.InstanceFactory
+import com.google.firebase.components.ComponentFactory
 import renderer.SurfaceRegistry
 import account.repository.AccountRepository
-import resource.Resource
+import network.Resource
 import versions.VersionEntry
 
 /**
@@ -55,36 +53,36 @@ class MultiTask(
     val first: Any?,
     val kind: Int,
     val second: Any?
-) : androidx.concurrent.futures.i_2,
-    N_2,
-    androidx.core.os.c,
-    InstanceFactory,
+) : CallbackToFutureAdapter.Resolver<Any?>,
+    OnImageAvailableListener,
+    androidx.core.os.CancellationSignal.OnCancelListener,
+    ComponentFactory<Any>,
     ResponseMapper,
-    k0_2 {
+    SurfaceRequest.TransformationInfoListener {
 
     /**
-     * `first` is dropped. `c1` and `d1` become `first` and `second` under kind 0, which j() reads
-     * as the u_2 and the list that receives the capture callback.
+     * `first` is dropped. `c1` and `d1` become `first` and `second` under kind 0, which the
+     * completer branch reads as the CameraInfoInternal and the list that receives the capture callback.
      */
-    constructor(first: androidx.camera.view.a_2, c1: u_2, d1: ArrayList<*>) : this(c1, 0, d1)
+    constructor(first: androidx.camera.view.a_2, c1: CameraInfoInternal, d1: ArrayList<*>) : this(c1, 0, d1)
     /**
-     * Kind 7: j() runs `second` on the executor in `first`. Any other kind would cast these to the
-     * wrong types.
+     * Kind 7: attachCompleter() runs `second` on the executor in `first`. Other kinds would cast
+     * these to the wrong types.
      */
-    constructor(first: Executor, second: Action) : this(first, 7, second as Lambda<*>)
+    constructor(first: Executor, second: Function0<*>) : this(first, 7, second as Lambda<*>)
 
     /**
-     * Kind 14 pairs with the SurfaceRegistry branch of j().
+     * Kind 14 pairs with the SurfaceRegistry branch of attachCompleter().
      */
-    constructor(c1: SurfaceRegistry, d1: androidx.camera.core.s_2) : this(c1, 14, d1) {
+    constructor(c1: SurfaceRegistry, d1: DynamicRange) : this(c1, 14, d1) {
         val map = Collections.EMPTY_MAP
     }
 
     /**
-     * Kind 16 has no explicit branch in j(). It reaches the SurfaceSessionRegistry branch through
-     * `else`, so adding a branch for 16 changes this path.
+     * Kind 16 has no explicit branch in attachCompleter(). It reaches the SurfaceSessionRegistry
+     * branch through `else`, so adding a branch for 16 changes this path.
      */
-    constructor(c1: SurfaceSessionRegistry, d1: androidx.camera.core.s_2) : this(c1, 16, d1) {
+    constructor(c1: SurfaceSessionRegistry, d1: DynamicRange) : this(c1, 16, d1) {
         val map = Collections.EMPTY_MAP
     }
 
@@ -93,7 +91,7 @@ class MultiTask(
      * 19 gives minSdk, 20 gives the form factor, and anything else gives the installer. Missing
      * data gives "" rather than null.
      */
-    override fun create(container: ComponentLookup): Any {
+    override fun create(container: ComponentContainer): Any {
         val c2 = first as String
         val d1 = second as SharedCallback
         val context = container.get(Context::class.java) as Context
@@ -133,50 +131,50 @@ class MultiTask(
     }
 
     /**
-     * Kind 3 forwards a b0_2 and every other kind forwards an ObservableHook. `source` is not
-     * read.
+     * Kind 3 forwards a SafeCloseImageReaderProxy, any other kind another ImageReaderProxy.
+     * `source` is not read.
      */
-    override fun f(source: O_2) {
+    override fun onImageAvailable(source: ImageReaderProxy) {
         when (kind) {
             3 -> {
-                val c1 = first as b0_2
-                val d1 = second as N_2
-                d1.f(c1)
+                val c1 = first as SafeCloseImageReaderProxy
+                val d1 = second as OnImageAvailableListener
+                d1.onImageAvailable(c1)
             }
             else -> {
-                val c1 = first as ObservableHook
-                val d1 = second as N_2
-                d1.f(c1)
+                val c1 = first as ImageReaderProxy
+                val d1 = second as OnImageAvailableListener
+                d1.onImageAvailable(c1)
             }
         }
     }
 
     /**
      * end() jumps the animator to its final state instead of leaving it mid-run. The log line
-     * depends on T_2.H(2).
+     * depends on FragmentManager.isLoggingEnabled(2).
      */
     override fun onCancel() {
         val c1 = first as Animator
         val d1 = second as f0_2
         c1.end()
-        if (T_2.H(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation $d1 has been canceled.")
         }
     }
 
-    override fun b(newSize: androidx.camera.core.j_2) {
+    override fun onTransformationInfoUpdate(newSize: SurfaceRequest.TransformationInfo) {
         val c1 = first as SurfaceRegistry
-        val d1 = second as l0_2
+        val d1 = second as SurfaceRequest
         var format: GLUtils.InputFormat = GLUtils.InputFormat.DEFAULT
-        // YUV is chosen only when both `d1.c.a()` and `newSize.d` hold. Otherwise the format falls
+        // YUV is chosen only when both `is10BitHdr()` and `hasCameraTransform()` hold. Otherwise the format falls
         // back to DEFAULT.
-        if (d1.c.a() && newSize.d) {
+        if (d1.dynamicRange.is10BitHdr() && newSize.hasCameraTransform()) {
             format = GLUtils.InputFormat.YUV
         }
         val configurator = c1.configurator
         // Both checks run before any configurator state is touched.
-        SurfaceUtils.checkInitialized(configurator.initialized, true)
-        SurfaceUtils.checkGlThread(configurator.glThread)
+        GLUtils.checkInitializedOrThrow(configurator.initialized, true)
+        GLUtils.checkGlThreadOrThrow(configurator.glThread)
         // The program is rebuilt only on a real format change, so repeated calls with the same
         // format cost nothing.
         if (configurator.inputFormat != format) {
@@ -195,12 +193,12 @@ class MultiTask(
                 val d1 = second as Account
                 val parsed = response as GetAccountFinesResponse
                 if (parsed.isLoggedIn()) {
-                    val list = AccountFinesFetcher().map(parsed) as List<*>
+                    val list = AccountFinesFetcher().d(parsed) as List<*>
                     return list
                 }
                 // When the session is gone, the account is handled by barcode and the call throws
                 // instead of returning an empty list. Callers then see a failure, not "no fines".
-                c1.handleUnauthorized(d1.barcode)
+                c1.expireSession(d1.barcode)
                 throw UnauthorizedException()
             }
             12 -> {
@@ -212,7 +210,7 @@ class MultiTask(
                 // account removed. A response that still says logged in leaves the account in
                 // place and returns false.
                 if (!parsed.isLoggedIn()) {
-                    c1.removeAccount(d1, AuthorizationReason.MANUAL)
+                    c1.deactivateAccount(d1, AuthorizationReason.MANUAL)
                     logged = true
                 }
                 return logged
@@ -220,14 +218,14 @@ class MultiTask(
 
             else -> {
                 val c1 = first as androidx.work.impl.model.i_2
-                val d1 = second as Resource
+                val d1 = second as Resource<*>
                 val parsed = response as GetSettingsResponse
 
-                val settings: Settings = SettingsFetcher().map(d1.payload as GetSettingsResponse) as Settings
+                val settings: Settings = SettingsFetcher().d(d1.data as GetSettingsResponse) as Settings
 
                 val objectMapper = c1.d as SettingsStore
-                val settingsJson = objectMapper.serializer.toJson(settings)
-                val editor = objectMapper.preferences
+                val settingsJson = objectMapper.gson.toJson(settings)
+                val editor = objectMapper.prefs
                 // Settings are stored before the announcement step, so they persist even when no
                 // announcement changes.
                 editor.edit().putString("settings", settingsJson).apply()
@@ -241,7 +239,7 @@ class MultiTask(
                 if (hasNoAnnouncement) {
                     editor.edit().remove("announcements").apply()
                 } else {
-                    val old = objectMapper.readAnnouncement()
+                    val old = objectMapper.getAnnouncement()
                     val sameAnnouncement = old != null && TextUtils.equals(possibleNewAnnouncementMsg, old.message) &&
                         TextUtils.equals(possibleNewAnnouncementLink, old.link)
                     // An unchanged message and link are not rewritten. A difference in either one
@@ -249,7 +247,7 @@ class MultiTask(
                     if (!sameAnnouncement) {
                         val announcement = Announcement(possibleNewAnnouncementMsg, possibleNewAnnouncementLink)
                         editor.edit().putString("announcements",
-                            objectMapper.serializer.toJson(announcement)).apply()
+                            objectMapper.gson.toJson(announcement)).apply()
                     }
                 }
 
@@ -262,25 +260,25 @@ class MultiTask(
      * Each branch returns a label string for the completer. The completer is finished later by the
      * object it is handed to, not here.
      */
-    override fun j(completer: androidx.concurrent.futures.h_2): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         when (kind) {
             0 -> {
-                val c1 = first as u_2
+                val c1 = first as CameraInfoInternal
                 val d1 = second as ArrayList<Any?>
                 val callback = CaptureResultCallback(completer, c1)
                 d1.add(callback)
-                // The callback is added to `d1` before `c1.i` registers it, so the list already
+                // The callback is added to `d1` before `c1.addSessionCaptureCallback` registers it, so the list already
                 // holds it if it fires at once.
-                c1.i(Y4.a(), callback)
+                c1.addSessionCaptureCallback(CameraXExecutors.directExecutor(), callback)
                 return "waitForCaptureResult"
             }
             1 -> {
-                val c1 = first as TextureViewSurfaceProvider
+                val c1 = first as TextureViewImplementation
                 val d1 = second as Surface
-                R4.a("TextureViewImpl", "Surface set on Preview.")
+                Logger.d("TextureViewImpl", "Surface set on Preview.")
                 // Throws if no request is pending. The completer is settled by the consumer, not
                 // by this method.
-                c1.surfaceRequest!!.a(d1, Y4.a(), SurfaceResultConsumer(completer, 1))
+                c1.surfaceRequest!!.provideSurface(d1, CameraXExecutors.directExecutor(), SurfaceResultConsumer(completer, 1))
                 return "provideSurface[request=" + c1.surfaceRequest + " surface=" + d1 + "]"
             }
             2 -> {
@@ -294,7 +292,7 @@ class MultiTask(
                 return "CameraX initInternal"
             }
             4 -> {
-                val c1 = first as l0_2
+                val c1 = first as SurfaceRequest
                 (second as AtomicReference<Any?>).set(completer)
                 return "SurfaceRequest-surface-recreation(" + c1.hashCode() + ")"
             }
@@ -305,7 +303,7 @@ class MultiTask(
                 // The cancel listener goes on before the task is submitted, so a cancel that
                 // arrives before the task starts still flips `t6`. DirectExecutor runs it on the
                 // thread that cancels.
-                completer.a(androidx.work.m_2(t6, 0), DirectExecutor.INSTANCE)
+                completer.addCancellationListener(androidx.work.m_2(t6, 0), DirectExecutor.INSTANCE)
                 c1.execute(androidx.work.n_2(t6, completer, d1))
                 return "setForegroundAsync"
             }
@@ -313,22 +311,22 @@ class MultiTask(
                 val c1 = first as Executor
                 val d1 = second as Lambda<*>
                 val t7 = AtomicBoolean(false)
-                completer.a(androidx.work.m_2(t7, 1), DirectExecutor.INSTANCE)
-                c1.execute(androidx.work.n_2(t7, completer, d1 as Action))
-                return kotlin.k_2.a
+                completer.addCancellationListener(androidx.work.m_2(t7, 1), DirectExecutor.INSTANCE)
+                c1.execute(androidx.work.n_2(t7, completer, d1 as Function0<*>))
+                return Unit
             }
             14 -> {
                 val c1 = first as SurfaceRegistry
-                val d1 = second as androidx.camera.core.s_2
+                val d1 = second as DynamicRange
                 val t14 = Collections.EMPTY_MAP
-                c1.runSafely(GlInitTask(c1, d1, completer), androidx.camera.camera2.internal.h_2())
+                c1.runSafely(TaskRunnable(c1, d1, completer), androidx.camera.camera2.internal.h_2())
                 return "Init GlRenderer"
             }
             else -> {
                 val c1 = first as SurfaceSessionRegistry
-                val d1 = second as androidx.camera.core.s_2
+                val d1 = second as DynamicRange
                 val t16 = Collections.EMPTY_MAP
-                c1.runSafely(GlInitTask(c1, d1, completer), androidx.camera.camera2.internal.h_2())
+                c1.runSafely(TaskRunnable(c1, d1, completer), androidx.camera.camera2.internal.h_2())
                 return "Init GlRenderer"
             }
         }

@@ -6,36 +6,36 @@ import android.view.View
 import android.webkit.GeolocationPermissions
 
 import androidx.camera.core.impl.Q_2
-import androidx.camera.core.l0_2
-import androidx.lifecycle.S_2
-import androidx.lifecycle.X_2
-import androidx.work.impl.y_2
+import androidx.camera.core.SurfaceRequest
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.work.impl.WorkerWrapper
 
-import com.bridatix.librarieshawaii.domain.usecases.GeolocationPromptListener
-import com.bridatix.librarieshawaii.domain.usecases.GeolocationPromptUseCase
-import com.google.android.gms.internal.mlkit_vision_barcode.A5
+import com.bridatix.librarieshawaii.domain.usecases.GeolocationClickListener
+import com.bridatix.librarieshawaii.domain.usecases.GeolocationWebChromeClient
+import androidx.camera.core.DynamicRange
 import com.google.android.gms.internal.mlkit_vision_barcode.E6
-import com.google.android.gms.internal.mlkit_vision_barcode.F6
-import com.google.android.gms.internal.mlkit_vision_barcode.R4
-import com.google.common.reflect.x_2
-import com.google.common.util.concurrent.M_2
+import androidx.emoji2.text.EmojiCompat
+import androidx.camera.core.Logger
+import processing.ProcessingNode
+import com.google.common.util.concurrent.ListenableFuture
 
-import dialogs.AlertDialogBuilder
-import dualprocessing.DualGlSurfaceProcessor
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dualrenderer.SurfaceSessionRegistry
 import emoji.EmojiInitLoader
 import emojifont.ExecutorLoaderCallback
 import emojifont.FontMetadataLoader
-import emojifont.MetadataLoader
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import monitoring.RequestMonitor
-import processing.GlSurfaceProcessor
-import processing.ProcessingEdge
+import renderer.SurfaceRegistry
+import androidx.camera.core.processing.SurfaceEdge
 
 import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ThreadPoolExecutor
 
-import retrofit2.N_2
+import retrofit2.Response
 
 /**
  * Runnable that performs one of several deferred tasks, selected by [kind], on [target]
@@ -54,21 +54,21 @@ class TaskRunnable(
      */
     @Suppress("UNUSED_VARIABLE")
     constructor(
-        processor: GlSurfaceProcessor?,
-        dynamicRange: androidx.camera.core.s_2?,
-        completer: androidx.concurrent.futures.h_2<Any?>?,
+        processor: SurfaceRegistry?,
+        dynamicRange: DynamicRange?,
+        completer: CallbackToFutureAdapter.Completer<Any?>?,
     ) : this(processor, 11, dynamicRange, completer) {
         val map: Map<*, *> = Collections.EMPTY_MAP
     }
 
     /**
-     * Creates a kind 13 task, the DualGlSurfaceProcessor counterpart of kind 11.
+     * Creates a kind 13 task, the SurfaceSessionRegistry counterpart of kind 11.
      */
     @Suppress("UNUSED_VARIABLE")
     constructor(
-        processor: DualGlSurfaceProcessor?,
-        dynamicRange: androidx.camera.core.s_2?,
-        completer: androidx.concurrent.futures.h_2<Any?>?,
+        processor: SurfaceSessionRegistry?,
+        dynamicRange: DynamicRange?,
+        completer: CallbackToFutureAdapter.Completer<Any?>?,
     ) : this(processor, 13, dynamicRange, completer) {
         val map: Map<*, *> = Collections.EMPTY_MAP
     }
@@ -76,11 +76,11 @@ class TaskRunnable(
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
     override fun run() {
         // Any kind outside 0 to 13 falls to the else branch, which casts target to
-        // DualGlSurfaceProcessor.
+        // SurfaceSessionRegistry.
         when (kind) {
             0 -> {
                 val implementation = target as SurfaceViewImplementation
-                val p = argument as l0_2
+                val p = argument as SurfaceRequest
                 val listener = payload as SurfaceReleaseListener?
                 val surfaceView = implementation.surfaceRequestCallback
                 surfaceView.cancelPreviousRequest()
@@ -89,8 +89,7 @@ class TaskRunnable(
                 // the next request is accepted.
                 if (surfaceView.rejectNextRequest) {
                     surfaceView.rejectNextRequest = false
-                    p.c()
-                    p.i.b(null)
+                    p.invalidate()
                 } else {
                     // The request, its release listener and its target size are stored together.
                     // Later completion reads all three from surfaceView.
@@ -98,7 +97,7 @@ class TaskRunnable(
 
                     surfaceView.surfaceReleaseListener = listener
 
-                    val resolution = p.b
+                    val resolution = p.resolution
                     surfaceView.targetSize = resolution
 
                     // Reset so tryToComplete treats this request as still needing a surface.
@@ -107,7 +106,7 @@ class TaskRunnable(
                     // If the surface cannot be provided yet, the holder is resized to the
                     // requested resolution and the request waits for a new surface of that size.
                     if (!surfaceView.tryToComplete()) {
-                        R4.a("SurfaceViewImpl", "Wait for new Surface creation.")
+                        Logger.d("SurfaceViewImpl", "Wait for new Surface creation.")
                         surfaceView.implementation.surfaceView
                             .holder
                             .setFixedSize(resolution.width, resolution.height)
@@ -116,15 +115,15 @@ class TaskRunnable(
             }
 
             1 -> {
-                val owner = target as androidx.work.impl.model.l_2
+                val owner = target as androidx.camera.core.impl.LiveDataObservable<*>
                 val a = argument as Q_2?
                 val b = payload as Q_2?
-                val liveData: S_2 = owner.c as X_2
-                // A null a is skipped, but b is always passed to f, even when null.
+                val liveData: LiveData<Any?> = owner.liveData as MutableLiveData<Any?>
+                // A null a is skipped, but b must not be null.
                 if (a != null) {
-                    liveData.i(a)
+                    liveData.removeObserver(a)
                 }
-                liveData.f(b)
+                liveData.observeForever(b!!)
             }
 
             2 -> {
@@ -138,7 +137,7 @@ class TaskRunnable(
             3 -> {
                 val processor = target as androidx.work.impl.f_2
                 val future = argument as androidx.concurrent.futures.k_2
-                val token = payload as y_2
+                val token = payload as WorkerWrapper
                 // Defaults to true. An interrupted or failed get reports the work as needing
                 // reschedule.
                 var needsReschedule = true
@@ -150,14 +149,14 @@ class TaskRunnable(
                 // Removal, logging and listener notification all happen under processor.k, so the
                 // lock's other holders never see a half-finished update.
                 synchronized(processor.k) {
-                    val workGenerationalId = A5.a(token.a)
-                    val workSpecId = workGenerationalId.a
+                    val workGenerationalId = token.workGenerationalId
+                    val workSpecId = workGenerationalId.workSpecId
                     // Identity check: the entry is removed only while it still maps to this token,
                     // so a newer token for the same work spec id is kept.
                     if (processor.c(workSpecId) === token) {
                         processor.b(workSpecId)
                     }
-                    androidx.work.t_2.d().a(
+                    androidx.work.Logger.get().debug(
                         androidx.work.impl.f_2.l,
                         androidx.work.impl.f_2::class.java.simpleName + " " + workSpecId +
                             " executed; reschedule = " + needsReschedule
@@ -170,45 +169,44 @@ class TaskRunnable(
                     while (i < size) {
                         val listener = listeners[i]
                         i++
-                        (listener as androidx.work.impl.b_2).d(workGenerationalId, needsReschedule)
+                        (listener as androidx.work.impl.ExecutionListener).onExecuted(workGenerationalId, needsReschedule)
                     }
                 }
             }
 
             4 -> {
-                val launcher = target as androidx.work.impl.model.e
-                val k_2 = argument as androidx.work.impl.k_2?
-                val h_2 = payload as androidx.work.h_2?
-                (launcher.c_2 as androidx.work.impl.f_2).h(k_2, h_2)
+                val launcher = target as androidx.work.impl.WorkLauncherImpl
+                val k_2 = argument as androidx.work.impl.StartStopToken?
+                val h_2 = payload as androidx.work.WorkerParameters.RuntimeExtras?
+                launcher.processor.startWork(k_2!!, h_2)
             }
 
             5 -> {
-                val useCase = target as GeolocationPromptUseCase
+                val useCase = target as GeolocationWebChromeClient
                 val p1 = argument as String?
                 val p2 = payload as GeolocationPermissions.Callback?
                 val context: Context = useCase.context
-                val builder = AlertDialogBuilder(context)
+                val builder = MaterialAlertDialogBuilder(context)
                 val title = context.getString(2131886244)
-                val alert = builder.params as androidx.appcompat.app.c
-                alert.d = title
-                alert.f = context.getString(2131886241)
+                builder.setTitle(title)
+                builder.setMessage(context.getString(2131886241))
                 // Both buttons get the same callback and origin. The last argument, 0 or 1,
                 // selects positive or negative handling.
                 builder.setPositiveButton(
                     context.getString(2131886243),
-                    GeolocationPromptListener(p2, p1, 0)
+                    GeolocationClickListener(p2, p1, 0)
                 )
                 builder.setNegativeButton(
                     context.getString(2131886242),
-                    GeolocationPromptListener(p2, p1, 1)
+                    GeolocationClickListener(p2, p1, 1)
                 )
-                alert.m = false
+                builder.setCancelable(false)
                 builder.show()
             }
 
             6 -> {
                 val loader = target as EmojiInitLoader
-                val p1 = argument as F6
+                val p1 = argument as EmojiCompat.MetadataRepoLoaderCallback
                 val p2 = payload as ThreadPoolExecutor
                 // Any Throwable, including a missing font provider, reports failure to p1 and
                 // shuts p2 down so its threads do not stay alive.
@@ -221,9 +219,9 @@ class TaskRunnable(
                     synchronized(metadataLoader.lock) {
                         metadataLoader.executor = p2
                     }
-                    (config.b as MetadataLoader).load(ExecutorLoaderCallback(p1, p2))
+                    (config.b as EmojiCompat.MetadataRepoLoader).load(ExecutorLoaderCallback(p1, p2))
                 } catch (e: Throwable) {
-                    p1.a(e)
+                    p1.onFailed(e)
                     p2.shutdown()
                 }
             }
@@ -233,36 +231,36 @@ class TaskRunnable(
             7 -> {
                 val monitor = target as RequestMonitor
                 val k_2 = argument as androidx.camera.camera2.internal.k_2?
-                val M_2 = payload as M_2?
+                val M_2 = payload as ListenableFuture<*>?
                 Log.d("RequestMonitor", "RequestListener $k_2 done $monitor")
                 (monitor.requestTasks as MutableList<Any?>).remove(M_2)
             }
 
             8 -> {
-                val owner = target as androidx.work.impl.model.c
-                val g_2 = argument as retrofit2.g_2
-                val N_2 = payload as N_2?
+                val owner = target as retrofit2.DelegateCallback
+                val g_2 = argument as retrofit2.Callback<Any?>
+                val N_2 = payload as Response<Any?>?
                 val p = owner.d as retrofit2.m_2
                 // When the check is true, the callback receives a failure with
                 // IOException("Canceled") instead of the response.
-                if (p.c.K()) {
-                    g_2.k(p, IOException("Canceled"))
+                if (p.c.isCanceled) {
+                    g_2.onFailure(p, IOException("Canceled"))
                 } else {
-                    g_2.d(p, N_2)
+                    g_2.onResponse(p, N_2)
                 }
             }
 
             9 -> {
-                val owner = target as androidx.work.impl.model.c
-                val g_2 = argument as retrofit2.g_2
+                val owner = target as retrofit2.DelegateCallback
+                val g_2 = argument as retrofit2.Callback<Any?>
                 val p1 = payload as Throwable?
-                g_2.k(owner.d as retrofit2.m_2?, p1)
+                g_2.onFailure(owner.d as retrofit2.m_2?, p1)
             }
 
             // Runs p1 if the processor is already released, otherwise p2. Whichever runnable is
             // chosen must be non-null, or !! throws.
             10 -> {
-                val processor = target as GlSurfaceProcessor
+                val processor = target as SurfaceRegistry
                 val p1 = argument as Runnable?
                 val p2 = payload as Runnable?
                 if (processor.isReleased) {
@@ -273,43 +271,43 @@ class TaskRunnable(
             }
 
             11 -> {
-                val processor = target as GlSurfaceProcessor
-                val p1 = argument as androidx.camera.core.s_2?
+                val processor = target as SurfaceRegistry
+                val p1 = argument as DynamicRange?
                 val map: Map<*, *> = Collections.EMPTY_MAP
-                val p2 = payload as androidx.concurrent.futures.h_2<Any?>
+                val p2 = payload as CallbackToFutureAdapter.Completer<Any?>
                 // Only RuntimeException completes p2 exceptionally. Any other Throwable leaves
                 // run() without completing p2.
                 try {
-                    processor.glRenderer.initialize(p1)
-                    p2.b(null)
+                    processor.configurator.initialize(p1)
+                    p2.set(null)
                 } catch (e: RuntimeException) {
-                    p2.d(e)
+                    p2.setException(e)
                 }
             }
 
             // Forwards to m with the edge and map entry, which may be null.
             12 -> {
-                (target as x_2).m(argument as ProcessingEdge?, payload as Map.Entry<*, *>?)
+                (target as ProcessingNode).m(argument as SurfaceEdge?, payload as Map.Entry<*, *>?)
             }
 
             13 -> {
-                val processor = target as DualGlSurfaceProcessor
-                val p1 = argument as androidx.camera.core.s_2?
+                val processor = target as SurfaceSessionRegistry
+                val p1 = argument as DynamicRange?
                 val map: Map<*, *> = Collections.EMPTY_MAP
-                val p2 = payload as androidx.concurrent.futures.h_2<Any?>
+                val p2 = payload as CallbackToFutureAdapter.Completer<Any?>
                 // Same as kind 11, for the dual processor.
                 try {
-                    processor.glRenderer.initialize(p1)
-                    p2.b(null)
+                    processor.configurator.initialize(p1)
+                    p2.set(null)
                 } catch (e: RuntimeException) {
-                    p2.d(e)
+                    p2.setException(e)
                 }
             }
 
             else -> {
                 // Same as kind 10, for the dual processor. This also handles any unrecognised
                 // kind.
-                val processor = target as DualGlSurfaceProcessor
+                val processor = target as SurfaceSessionRegistry
                 val p1 = argument as Runnable?
                 val p2 = payload as Runnable?
                 if (processor.isReleased) {

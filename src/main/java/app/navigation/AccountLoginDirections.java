@@ -9,13 +9,13 @@ import com.bridatix.librarieshawaii.ui.models.AccountUi;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import routing.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Action with three optional arguments; a missing key is written to the Bundle as 0, false or
  * null.
  */
-public final class AccountLoginDirections implements NavigationAction {
+public final class AccountLoginDirections implements NavDirections {
     public final HashMap arguments;
 
     public AccountLoginDirections() {

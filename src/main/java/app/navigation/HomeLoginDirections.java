@@ -9,12 +9,12 @@ import com.bridatix.librarieshawaii.ui.models.AccountUi;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import routing.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Same argument rules as the other login actions, but with its own action id.
  */
-public final class HomeLoginDirections implements NavigationAction {
+public final class HomeLoginDirections implements NavDirections {
   public final HashMap arguments;
 
   public HomeLoginDirections() {

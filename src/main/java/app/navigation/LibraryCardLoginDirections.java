@@ -9,12 +9,12 @@ import com.bridatix.librarieshawaii.ui.models.AccountUi;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import routing.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Carries returnDestinationId, isForce and accountUi for this login action.
  */
-public final class LibraryCardLoginDirections implements NavigationAction {
+public final class LibraryCardLoginDirections implements NavDirections {
   public final HashMap arguments;
 
   public LibraryCardLoginDirections() {

@@ -3,8 +3,9 @@ package app.navigation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Y_2;
-import androidx.work.impl.model.i_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import databinding.AnnouncementBarBinding;
 
 import com.bridatix.librarieshawaii.MainActivity;
 import com.bridatix.librarieshawaii.domain.models.Announcement;
@@ -12,9 +13,10 @@ import com.bridatix.librarieshawaii.domain.models.state.AuthorizationState;
 import com.bridatix.librarieshawaii.domain.usecases.SettingsStore;
 import com.google.android.gms.internal.measurement.W1_2;
 
-import data.Resource;
+import network.Resource;
+import ui.viewmodel.SettingsViewModel;
 
-public final class MainActivityObserver implements Y_2 {
+public final class MainActivityObserver implements Observer {
   private static final int OBSERVE_ANNOUNCEMENT = 0;
   public final int kind;
   public final MainActivity activity;
@@ -28,23 +30,23 @@ public final class MainActivityObserver implements Y_2 {
    * Called with each emitted value; kind decides how the value is read.
    */
   @Override
-  public final void b(Object value) {
+  public final void onChanged(Object value) {
     switch (kind) {
       case OBSERVE_ANNOUNCEMENT: {
         Resource resource = (Resource) value;
         // A null value, or one that fails W1_2.c, leaves the bar as it was.
         if (resource != null && W1_2.c(resource)) {
           // Only an announcement that has not been dismissed is shown.
-          Announcement announcement = ((SettingsStore) activity.viewModel.useCases.settingsStore).getAnnouncement();
+          Announcement announcement = SettingsStore.getInstance().getAnnouncement();
           if (announcement == null || announcement.isDismissed()) {
             announcement = null;
           }
           // 8 is View.GONE and 0 is View.VISIBLE; GONE also frees the bar's layout space.
           if (announcement == null) {
-            ((LinearLayout) ((i_2) activity.binding.announcementBar).d).setVisibility(8);
+            ((LinearLayout) ((AnnouncementBarBinding) activity.binding.announcementBar).rootView).setVisibility(8);
           } else {
-            ((LinearLayout) ((i_2) activity.binding.announcementBar).d).setVisibility(0);
-            ((TextView) ((i_2) activity.binding.announcementBar).f)
+            ((LinearLayout) ((AnnouncementBarBinding) activity.binding.announcementBar).rootView).setVisibility(0);
+            ((TextView) ((AnnouncementBarBinding) activity.binding.announcementBar).messageText)
                 .setText(activity.getString(2131886122, announcement.getMessage(), announcement.getLink()));
           }
         }
@@ -55,7 +57,7 @@ public final class MainActivityObserver implements Y_2 {
         // refreshed only when the state asks for it.
         AuthorizationState state = (AuthorizationState) value;
         if (state != null && state.isSettingsUpdateRequired()) {
-          activity.viewModel.refreshSettings();
+          new ViewModelProvider(activity).get(SettingsViewModel.class).loadSettings();
         }
         break;
       }

@@ -1,9 +1,8 @@
 package graphics.gl;
 
-import androidx.camera.core.impl.SurfaceConfig$ConfigSize;
-import androidx.camera.core.impl.SurfaceConfig$ConfigType;
-import androidx.camera.core.impl.p0_2;
-import androidx.fragment.app.w;
+import androidx.camera.core.impl.SurfaceConfig;
+import androidx.camera.core.impl.SurfaceCombination;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.internal.measurement.zzbk;
@@ -64,7 +63,7 @@ public abstract class GlStrings {
      * earlier entry under that key. It then returns the builder's tag with a read-only view of the
      * map.
      */
-    public static FieldEntry createFieldEntry(int fieldOrderId, zzfd label, androidx.work.impl.model.e builder) {
+    public static FieldEntry createFieldEntry(int fieldOrderId, zzfd label, encoders.FieldBuilder builder) {
         X_2 annotation = new X_2(fieldOrderId, label);
         if ((HashMap) builder.d == null) {
             builder.d = new HashMap();
@@ -85,12 +84,12 @@ public abstract class GlStrings {
     }
 
     /**
-     * Appends the given instance to list and returns a new, separate p0_2. The passed instance is
+     * Appends the given instance to list and returns a new, separate SurfaceCombination. The passed instance is
      * never returned.
      */
-    public static p0_2 addAndCreateSession(ArrayList list, p0_2 session) {
+    public static SurfaceCombination addAndCreateSession(ArrayList list, SurfaceCombination session) {
         list.add(session);
-        return new p0_2();
+        return new SurfaceCombination();
     }
 
     /**
@@ -145,7 +144,7 @@ public abstract class GlStrings {
         return new StringBuilder().append(a);
     }
 
-    public static String concatFragment(String a, w f, String b) {
+    public static String concatFragment(String a, Fragment f, String b) {
         return new StringBuilder(a).append(f).append(b).toString();
     }
 
@@ -212,8 +211,8 @@ public abstract class GlStrings {
         map.put(secondKey, secondValue);
     }
 
-    public static void addSurfaceConfig(SurfaceConfig$ConfigType type, SurfaceConfig$ConfigSize size, long ratio, p0_2 target) {
-        target.a(new androidx.camera.core.impl.h_2(type, size, ratio));
+    public static void addSurfaceConfig(SurfaceConfig.ConfigType type, SurfaceConfig.ConfigSize size, long ratio, SurfaceCombination target) {
+        target.addSurfaceConfig(SurfaceConfig.create(type, size));
     }
 
     public static void addNamedPair(String name, Object second, ArrayList list) {

@@ -33,6 +33,12 @@ public class BookReviewsViewModel extends ViewModel {
     public final AccountRepository libraryRepository;
     public final androidx.work.impl.model.m_2 repository;
     public String cachedIsbn;
+    /** The book on screen (the book screen's argument). */
+    public String bookId;
+    /** Whether the screen only shows reviews (no hold button); nothing sets it yet. */
+    public boolean isReviewsOnly;
+    /** The outcome of placing a hold on the book. */
+    public final SingleEventLiveData holdResult = new SingleEventLiveData();
 
     public BookReviewsViewModel() {
         libraryRepository = AccountRepository.getInstance();

@@ -9,8 +9,9 @@ import androidx.camera.camera2.internal.x_2;
 import androidx.camera.core.J_2;
 import androidx.camera.core.Q_2;
 import androidx.camera.core.Y_2;
-import androidx.fragment.app.c0_2;
-import androidx.lifecycle.W;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import fragmentstate.c0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.domain.models.Account;
@@ -21,11 +22,11 @@ import com.bridatix.librarieshawaii.ui.fragments.BooksOnHoldFragment;
 import com.bridatix.librarieshawaii.ui.fragments.LibraryCardFragment;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.E0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.F6;
-import com.google.android.gms.internal.mlkit_vision_barcode.H6;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
+import androidx.emoji2.text.MetadataRepo;
+import carousel.CarouselLayoutManager;
+import sidesheet.SideSheetBehavior;
+import textinput.TextInputLayout;
 
 import drag.DragHelper;
 import emoji.FontLoader;
@@ -86,7 +87,7 @@ public final class SwitchRunnable implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            androidx.work.impl.model.i_2 metadataRepo;
+            MetadataRepo metadataRepo;
             // The trace sections are nested, and each endSection sits in a finally so they stay
             // balanced when creation throws.
             try {
@@ -101,7 +102,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new androidx.work.impl.model.i_2(typeface, H6.a(buffer));
+                    metadataRepo = MetadataRepo.create(typeface, buffer);
                 } finally {
                     Trace.endSection();
                 }
@@ -111,18 +112,18 @@ public final class SwitchRunnable implements Runnable {
             // The callback is re-read under the lock because it may have been cleared during
             // loading. A cleared callback drops the result.
             synchronized (loader.lock) {
-                F6 callback = loader.callback;
+                MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
-                    callback.b(metadataRepo);
+                    callback.onLoaded(metadataRepo);
                 }
             }
             loader.cleanUp();
             return;
         } catch (Throwable throwable) {
             synchronized (loader.lock) {
-                F6 callback = loader.callback;
+                MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
-                    callback.a(throwable);
+                    callback.onFailed(throwable);
                 }
             }
             loader.cleanUp();
@@ -139,9 +140,9 @@ public final class SwitchRunnable implements Runnable {
             case 1:
                 {
                     // Publishes the fetch error result first, then turns loading off.
-                    AccountDetailsViewModel viewModel = (AccountDetailsViewModel) this.target;
-                    viewModel.result.j(Resource.error(ErrorSource.ACCOUNT_FETCH_INFO));
-                    viewModel.loading.j(Boolean.FALSE);
+                    AccountInfoViewModel viewModel = (AccountInfoViewModel) this.target;
+                    viewModel.accountResult.setValue(Resource.error(ErrorSource.ACCOUNT_FETCH_INFO));
+                    viewModel.isLoading.setValue(Boolean.FALSE);
                     return;
                 }
             case 2:
@@ -173,14 +174,14 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 7:
                 {
-                    ((androidx.concurrent.futures.k_2) this.target).cancel(true);
+                    ((java.util.concurrent.Future) this.target).cancel(true);
                     return;
                 }
             case 8:
                 {
                     // Hands the saved Bundle f to manager.p.q, then nulls f so the same state is
                     // not passed again.
-                    androidx.fragment.app.w fragment = (androidx.fragment.app.w) this.target;
+                    fragmentstate.SavedStateFragment fragment = (fragmentstate.SavedStateFragment) this.target;
                     c0_2 manager = fragment.K0;
                     Bundle savedState = fragment.f;
                     manager.p.q(savedState);
@@ -189,11 +190,11 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 9:
                 {
-                    kotlinx.coroutines.Y_2 job = (kotlinx.coroutines.Y_2) this.target;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.target;
                     // This is the only case that tolerates a null target. In that case it does
                     // nothing.
                     if (job != null) {
-                        job.e(null);
+                        job.cancel(null);
                     }
                     return;
                 }
@@ -242,9 +243,9 @@ public final class SwitchRunnable implements Runnable {
                     // The completer is completed at most once. The field is cleared, so a second
                     // run does nothing.
                     PendingResult pending = (PendingResult) this.target;
-                    androidx.concurrent.futures.h_2 completer = pending.completer;
+                    CallbackToFutureAdapter.Completer completer = pending.completer;
                     if (completer != null) {
-                        completer.b(null);
+                        completer.set(null);
                         pending.completer = null;
                     }
                     return;
@@ -252,7 +253,7 @@ public final class SwitchRunnable implements Runnable {
             case 18:
                 {
                     // Only checks that the delegate is set.
-                    ((androidx.work.impl.model.l_2) ((DelegateHolder) this.target).delegate).getClass();
+                    ((DelegateHolder) this.target).delegate.getClass();
                     return;
                 }
             case 19:
@@ -265,7 +266,7 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 21:
                 {
-                    ((androidx.concurrent.futures.h_2) this.target).b(null);
+                    ((CallbackToFutureAdapter.Completer) this.target).set(null);
                     return;
                 }
             case 22:
@@ -274,11 +275,11 @@ public final class SwitchRunnable implements Runnable {
                     // nothing if no account is found. It passes 1 to AccountFetchFunction, where
                     // case 24 and the default pass 0.
                     DataLoadViewModel viewModel = ((AccountFinesFragment) this.target).viewModel;
-                    Account account = viewModel.accountRepository.findAccount(viewModel.firstResult);
+                    Account account = viewModel.accountRepository.getCurrentAccount(viewModel.firstResult);
                     if (account != null) {
-                        W secondResult = viewModel.secondResult;
+                        MediatorLiveData secondResult = viewModel.secondResult;
                         AccountRepository repository = viewModel.accountRepository;
-                        D1_2.c(secondResult, repository.loadAccount(account, new AccountFetchFunction(repository, 1, account)));
+                        D1_2.c(secondResult, repository.restoreSession(account, new AccountFetchFunction(repository, 1, account)));
                     }
                     return;
                 }
@@ -290,36 +291,36 @@ public final class SwitchRunnable implements Runnable {
                     // Looks up the account from firstResult and reloads into that same source.
                     DataLoadViewModel viewModel = ((AccountInfoFragment) this.target).viewModel;
                     AccountRepository repository = viewModel.accountRepository;
-                    W firstResult = viewModel.firstResult;
-                    Account account = repository.findAccount(firstResult);
+                    MediatorLiveData firstResult = viewModel.firstResult;
+                    Account account = repository.getCurrentAccount(firstResult);
                     if (account != null) {
                         AccountRepository sameRepository = viewModel.accountRepository;
-                        D1_2.c(firstResult, sameRepository.loadAccount(account, new AccountFetchFunction(sameRepository, 0, account)));
+                        D1_2.c(firstResult, sameRepository.restoreSession(account, new AccountFetchFunction(sameRepository, 0, account)));
                     }
                     return;
                 }
             case 25:
-                ((BookSearchFragment) this.target).refresh();
+                ((BookSearchFragment) this.target).resetSearch();
                 return;
             case 26:
-                ((BooksOnHoldFragment) this.target).viewModel.refresh();
+                ((BooksOnHoldFragment) this.target).viewModel.loadAccountData();
                 return;
             case 27:
-                ((ListFragment) this.target).adapter.refresh();
+                ((PagedListFragment) this.target).listViewModel.loadAccountData();
                 return;
             case 28:
-                ((PagedListFragment) this.target).adapter.refresh();
+                ((ListFragment) this.target).listViewModel.loadAccountData();
                 return;
             // Also handles every id outside 0 to 28, so an unexpected id reloads the library card
             // account.
             default:
                 {
-                    LibraryCardViewModel viewModel = ((LibraryCardFragment) this.target).viewModel;
-                    AccountRepository repository = viewModel.accountRepository;
-                    W account = viewModel.account;
-                    Account current = repository.findAccount(account);
+                    BooksViewModel viewModel = ((LibraryCardFragment) this.target).cardViewModel;
+                    AccountRepository repository = viewModel.libraryRepository;
+                    MediatorLiveData account = viewModel.result;
+                    Account current = repository.getCurrentAccount(account);
                     if (current != null) {
-                        D1_2.c(account, repository.loadAccount(current, new AccountFetchFunction(repository, 0, current)));
+                        D1_2.c(account, repository.restoreSession(current, new AccountFetchFunction(repository, 0, current)));
                     }
                     return;
                 }

@@ -2,8 +2,8 @@ package app.book.adapters;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.W;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.navigation.fragment.NavHostFragment;
 
 import callbacks.CardsFragmentCallback;
@@ -21,8 +21,8 @@ import com.bridatix.librarieshawaii.ui.models.SessionUi;
 import com.google.android.gms.internal.measurement.D1_2;
 import mappers.LogoutResultMapper;
 import app.navigation.HomeLoginDirections;
-import network.ApiCalls;
-import network.ApiResponses;
+import remote.ApiCalls;
+import remote.ApiClient;
 import account.repository.AccountRepository;
 import ui.viewmodel.AccountInfoViewModel;
 import ui.viewmodel.ResultForwarder;
@@ -51,9 +51,9 @@ public final class AccountActionDialogListener implements DialogInterface.OnClic
                 CardsFragmentCallback owner = (CardsFragmentCallback) fragment.owner;
                 String barcode = accountInfo.getBarcode();
                 LibraryCardsFragment cardsFragment = (LibraryCardsFragment) owner.fragment;
-                Account account = cardsFragment.accountRepository.accountDao.findByBarcode(barcode);
+                Account account = cardsFragment.cardsViewModel.libraryRepository.accountManager.findByBarcode(barcode);
                 if (account == null) {
-                    cardsFragment.X();
+                    cardsFragment.showUnauthorized();
                 } else {
                     String accountBarcode = account.getBarcode();
                     String pin = account.getPin();
@@ -72,22 +72,22 @@ public final class AccountActionDialogListener implements DialogInterface.OnClic
                     HashMap arguments = directions.arguments;
                     arguments.put("isForce", Boolean.TRUE);
                     arguments.put("accountUi", accountUi);
-                    NavHostFragment.R(cardsFragment).d(directions);
+                    NavHostFragment.findNavController(cardsFragment).navigate(directions);
                 }
             }
             default -> {
                 CardsFragmentCallback owner = (CardsFragmentCallback) fragment.owner;
                 String barcode = accountInfo.getBarcode();
-                AccountInfoViewModel viewModel = ((LibraryCardsFragment) owner.fragment).accountInfoViewModel;
-                AccountRepository accountRepository = viewModel.repository;
-                Account account = accountRepository.accountDao.findByBarcode(barcode);
+                AccountInfoViewModel viewModel = ((LibraryCardsFragment) owner.fragment).cardsViewModel;
+                AccountRepository accountRepository = viewModel.libraryRepository;
+                Account account = accountRepository.accountManager.findByBarcode(barcode);
                 if (account != null) {
                     String accountBarcode = account.getBarcode();
                     String token = account.getSession().getToken();
                     LogoutAccountRequest request = new LogoutAccountRequest(token);
-                    W result = l0_2.e(ApiResponses.toLiveData(((ApiCalls) accountRepository.apiClient.api).logout(request), ErrorSource.ACCOUNT_LOGOUT),
+                    MediatorLiveData result = (MediatorLiveData) Transformations.map(ApiCalls.execute(((ApiClient) accountRepository.dataSource.apiClient).logout(request), ErrorSource.ACCOUNT_LOGOUT),
                             new LogoutResultMapper(accountRepository, 2, accountBarcode));
-                    SingleEventLiveData logoutEvent = viewModel.logoutEvent;
+                    SingleEventLiveData logoutEvent = viewModel.pendingResult;
                     Objects.requireNonNull(logoutEvent);
                     D1_2.b(result, new ResultForwarder(logoutEvent, 0));
                 }

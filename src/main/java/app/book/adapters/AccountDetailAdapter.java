@@ -19,8 +19,10 @@ import app.ui.binding2.BulkActionClickListener;
 import app.ui.binding2.ListFragment;
 import app.ui.binding2.PagedListFragment;
 import dialog.RoundedDialogBuilder;
-import handlers.AccountActionHandler;
+import callbacks.CardsFragmentCallback;
 import listeners.RowClickListener;
+import rows.ActionHeaderBinding;
+import rows.CardRowBinding;
 import ui.viewmodel.ResultHandler;
 
 import com.bridatix.librarieshawaii.domain.models.Account;
@@ -29,7 +31,8 @@ import com.bridatix.librarieshawaii.domain.models.BookCheckedOut;
 import com.bridatix.librarieshawaii.domain.models.BookOnHold;
 import com.bridatix.librarieshawaii.ui.fragments.BooksCheckedOutFragment;
 import com.google.android.gms.internal.measurement.x1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -63,7 +66,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
 
   public List items = new ArrayList<Object>();
 
-  public AccountDetailAdapter(Account acct, MultiCallback adapterHelper, AccountActionHandler callback) {
+  public AccountDetailAdapter(Account acct, MultiCallback adapterHelper, CardsFragmentCallback callback) {
     viewType = 0;
     selection = acct;
     headerHolder = adapterHelper;
@@ -122,14 +125,14 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
         // missingId always holds the ID currently being looked up, so the exception names the
         // first child view that is absent.
         int missingId = 2131231353;
-        TextView nameText = (TextView) q0_2.a(view, 2131231353);
+        TextView nameText = (TextView) view.findViewById(2131231353);
         if (nameText != null) {
           missingId = 2131231359;
-          View selectedIndicator = q0_2.a(view, 2131231359);
+          View selectedIndicator = view.findViewById(2131231359);
           if (selectedIndicator != null) {
             CardView card = (CardView) view;
-            androidx.work.impl.model.w binding =
-                new androidx.work.impl.model.w(card, 16, nameText, selectedIndicator);
+            CardRowBinding binding =
+                new CardRowBinding(card, nameText, selectedIndicator);
             return new CardViewHolder(binding);
           }
         }
@@ -143,25 +146,25 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
           View view = LayoutInflater.from(parent.getContext()).inflate(2131427400, parent, false);
           int missingId = 2131230858;
-          MaterialCheckBox checkBox = (MaterialCheckBox) q0_2.a(view, 2131230858);
+          MaterialCheckBox checkBox = (MaterialCheckBox) view.findViewById(2131230858);
           if (checkBox != null) {
             missingId = 2131231030;
-            ImageView coverImage = (ImageView) q0_2.a(view, 2131231030);
+            ImageView coverImage = (ImageView) view.findViewById(2131231030);
             if (coverImage != null) {
               missingId = 2131231316;
-              TextView authorText = (TextView) q0_2.a(view, 2131231316);
+              TextView authorText = (TextView) view.findViewById(2131231316);
               if (authorText != null) {
                 missingId = 2131231320;
-                TextView checkedOutText = (TextView) q0_2.a(view, 2131231320);
+                TextView checkedOutText = (TextView) view.findViewById(2131231320);
                 if (checkedOutText != null) {
                   missingId = 2131231321;
-                  TextView dueText = (TextView) q0_2.a(view, 2131231321);
+                  TextView dueText = (TextView) view.findViewById(2131231321);
                   if (dueText != null) {
                     missingId = 2131231349;
-                    TextView renewedText = (TextView) q0_2.a(view, 2131231349);
+                    TextView renewedText = (TextView) view.findViewById(2131231349);
                     if (renewedText != null) {
                       missingId = 2131231353;
-                      TextView titleText = (TextView) q0_2.a(view, 2131231353);
+                      TextView titleText = (TextView) view.findViewById(2131231353);
                       if (titleText != null) {
                         LinearLayout layout = (LinearLayout) view;
                         com.google.android.material.datepicker.c binding =
@@ -181,38 +184,38 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
           throw new NullPointerException(message);
         } else {
           return new ActionHeaderViewHolder(
-              androidx.work.impl.model.e.i(LayoutInflater.from(parent.getContext()), parent));
+              ActionHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
       }
       default: {
         if (viewType == 0) {
           View view = LayoutInflater.from(parent.getContext()).inflate(2131427401, parent, false);
           int missingId = 2131230858;
-          MaterialCheckBox checkBox = (MaterialCheckBox) q0_2.a(view, 2131230858);
+          MaterialCheckBox checkBox = (MaterialCheckBox) view.findViewById(2131230858);
           if (checkBox != null) {
             missingId = 2131231030;
-            ImageView coverImage = (ImageView) q0_2.a(view, 2131231030);
+            ImageView coverImage = (ImageView) view.findViewById(2131231030);
             if (coverImage != null) {
               missingId = 2131231316;
-              TextView authorText = (TextView) q0_2.a(view, 2131231316);
+              TextView authorText = (TextView) view.findViewById(2131231316);
               if (authorText != null) {
                 missingId = 2131231325;
-                TextView expiresText = (TextView) q0_2.a(view, 2131231325);
+                TextView expiresText = (TextView) view.findViewById(2131231325);
                 if (expiresText != null) {
                   missingId = 2131231326;
-                  TextView pickupText = (TextView) q0_2.a(view, 2131231326);
+                  TextView pickupText = (TextView) view.findViewById(2131231326);
                   if (pickupText != null) {
                     missingId = 2131231327;
-                    TextView placedText = (TextView) q0_2.a(view, 2131231327);
+                    TextView placedText = (TextView) view.findViewById(2131231327);
                     if (placedText != null) {
                       missingId = 2131231328;
-                      TextView queueText = (TextView) q0_2.a(view, 2131231328);
+                      TextView queueText = (TextView) view.findViewById(2131231328);
                       if (queueText != null) {
                         missingId = 2131231329;
-                        TextView statusText = (TextView) q0_2.a(view, 2131231329);
+                        TextView statusText = (TextView) view.findViewById(2131231329);
                         if (statusText != null) {
                           missingId = 2131231353;
-                          TextView titleText = (TextView) q0_2.a(view, 2131231353);
+                          TextView titleText = (TextView) view.findViewById(2131231353);
                           if (titleText != null) {
                             LinearLayout layout = (LinearLayout) view;
                             CheckItemBinding binding = new CheckItemBinding(layout, checkBox,
@@ -233,7 +236,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
           throw new NullPointerException(message);
         } else {
           return new ConstraintBindingViewHolder(
-              androidx.work.impl.model.e.i(LayoutInflater.from(parent.getContext()), parent));
+              ActionHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
       }
     }
@@ -264,7 +267,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
     //noinspection SwitchIntDef
     switch (viewType) {
       case 0:
-        androidx.work.impl.model.w binding = ((CardViewHolder) holder).binding;
+        CardRowBinding binding = ((CardViewHolder) holder).binding;
         AccountInfo accountInfo = (AccountInfo) ((ArrayList) items).get(position);
         Account selectedAccount = (Account) selection;
 
@@ -294,7 +297,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
         if (holder instanceof ActionHeaderViewHolder) {
 
           ActionHeaderViewHolder actionHeaderViewHolder = (ActionHeaderViewHolder) holder;
-          androidx.work.impl.model.e headerBinding = actionHeaderViewHolder.binding;
+          ActionHeaderBinding headerBinding = actionHeaderViewHolder.binding;
 
           context = ((ConstraintLayout) headerBinding.c_2).getContext();
           ((MaterialButton) headerBinding.d).setText(context.getString(2131886148));
@@ -314,12 +317,12 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
 
           // Set the book cover, or a default if there is none
           if (!TextUtils.isEmpty(bookCheckedOut.getBook().getImage())) {
-            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.c(
+            ((RequestBuilder) ((RequestBuilder) Glide.with(
                 ((ImageView) checkoutHolder.f).getContext())
-                .p(bookCheckedOut.getBook().getImage())
-                .r())
-                .i())
-                .H((ImageView) checkoutHolder.f);
+                .load(bookCheckedOut.getBook().getImage())
+                .centerCrop())
+                .dontAnimate())
+                .into((ImageView) checkoutHolder.f);
           } else {
             ((ImageView) checkoutHolder.f).setImageResource(2131165371);
           }
@@ -363,7 +366,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
         if (holder instanceof ConstraintBindingViewHolder) {
 
           ConstraintBindingViewHolder actionHeaderViewHolder2 = (ConstraintBindingViewHolder) holder;
-          androidx.work.impl.model.e headerBinding2 = actionHeaderViewHolder2.binding;
+          ActionHeaderBinding headerBinding2 = actionHeaderViewHolder2.binding;
 
           context = ((ConstraintLayout) headerBinding2.c_2).getContext();
           ((MaterialButton) headerBinding2.d).setText(context.getString(2131886155));
@@ -380,12 +383,12 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
 
           // Set the book cover, or a default if there is none
           if (!TextUtils.isEmpty(bookOnHold.getBook().getImage())) {
-            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.c(
+            ((RequestBuilder) ((RequestBuilder) Glide.with(
                 holdsHolder.iconImage.getContext())
-                .p(bookOnHold.getBook().getImage())
-                .r())
-                .i())
-                .H(holdsHolder.iconImage);
+                .load(bookOnHold.getBook().getImage())
+                .centerCrop())
+                .dontAnimate())
+                .into(holdsHolder.iconImage);
           } else {
             holdsHolder.iconImage.setImageResource(2131165371);
           }
@@ -452,23 +455,22 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
         (BooksCheckedOutFragment) ((MultiCallback) owner).delegate;
     if (selectedCheckins.isEmpty()) {
       fragment
-          .showErrorSnackbar(fragment.m(2131886151));
+          .showErrorSnackbar(fragment.getString(2131886151));
     } else {
-      RoundedDialogBuilder builder = new RoundedDialogBuilder(fragment.L());
-      androidx.appcompat.app.c alertController = (androidx.appcompat.app.c) builder.params;
+      RoundedDialogBuilder builder = new RoundedDialogBuilder(fragment.requireContext());
       // Title and message use quantity strings, so the wording follows the number of selected
       // items.
-      alertController.d = fragment
-          .l()
-          .getQuantityString(2131755009, selectedCheckins.size());
-      alertController.f = fragment
-          .l()
-          .getQuantityString(2131755008, selectedCheckins.size());
-      alertController.m = false;
-      // The bulk action is wired to the negative button. The positive button gets no listener.
-      builder.setNegativeButton(fragment.m(2131886150),
+      builder.setTitle(fragment
+          .getResources()
+          .getQuantityString(2131755009, selectedCheckins.size()));
+      builder.setMessage(fragment
+          .getResources()
+          .getQuantityString(2131755008, selectedCheckins.size()));
+      builder.setCancelable(false);
+      // The bulk action is wired to the positive button. The negative button gets no listener.
+      builder.setPositiveButton(fragment.getString(2131886150),
           new BulkActionClickListener(fragment, selectedCheckins, 0));
-      builder.setPositiveButton(fragment.m(2131886149), null);
+      builder.setNegativeButton(fragment.getString(2131886149), null);
       builder.show();
     }
   }
@@ -480,7 +482,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
    */
   public void showSelectionDialog() {
     //noinspection SwitchIntDef
-    switch (((MultiCallback) owner).type) {
+    switch (((MultiCallback) owner).kind) {
       default:
         ArrayList selectedHolds = new ArrayList<>();
         ((HashSet<Integer>) selection).forEach(
@@ -490,20 +492,19 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
         final ListFragment selector = (ListFragment) ((MultiCallback) owner).delegate;
         if (selectedHolds.isEmpty()) {
           selector
-              .showErrorSnackbar(selector.m(2131886159));
+              .showErrorSnackbar(selector.getString(2131886159));
         } else {
-          RoundedDialogBuilder builder = new RoundedDialogBuilder(selector.L());
-          androidx.appcompat.app.c alertController = (androidx.appcompat.app.c) builder.params;
-          alertController.d = selector
-              .l()
-              .getQuantityString(2131755011, selectedHolds.size());
-          alertController.f = selector
-              .l()
-              .getQuantityString(2131755010, selectedHolds.size());
-          alertController.m = false;
-          builder.setNegativeButton(selector.m(2131886157),
+          RoundedDialogBuilder builder = new RoundedDialogBuilder(selector.requireContext());
+          builder.setTitle(selector
+              .getResources()
+              .getQuantityString(2131755011, selectedHolds.size()));
+          builder.setMessage(selector
+              .getResources()
+              .getQuantityString(2131755010, selectedHolds.size()));
+          builder.setCancelable(false);
+          builder.setPositiveButton(selector.getString(2131886157),
               new BulkActionClickListener(selector, selectedHolds, 2));
-          builder.setPositiveButton(selector.m(2131886156), null);
+          builder.setNegativeButton(selector.getString(2131886156), null);
           builder.show();
         }
         break;
@@ -517,16 +518,15 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
         final PagedListFragment selector2 =
             (PagedListFragment) ((MultiCallback) owner).delegate;
         if (selectedHolds2.isEmpty()) {
-          selector2.showErrorSnackbar(selector2.m(2131886159));
+          selector2.showErrorSnackbar(selector2.getString(2131886159));
         } else {
-          RoundedDialogBuilder builder = new RoundedDialogBuilder(selector2.L());
-          androidx.appcompat.app.c alertController = (androidx.appcompat.app.c) builder.params;
-          alertController.d = selector2.l().getQuantityString(2131755011, selectedHolds2.size());
-          alertController.f = selector2.l().getQuantityString(2131755010, selectedHolds2.size());
-          alertController.m = false;
-          builder.setNegativeButton(selector2.m(2131886157),
+          RoundedDialogBuilder builder = new RoundedDialogBuilder(selector2.requireContext());
+          builder.setTitle(selector2.getResources().getQuantityString(2131755011, selectedHolds2.size()));
+          builder.setMessage(selector2.getResources().getQuantityString(2131755010, selectedHolds2.size()));
+          builder.setCancelable(false);
+          builder.setPositiveButton(selector2.getString(2131886157),
               new BulkActionClickListener(selector2, selectedHolds2, 1));
-          builder.setPositiveButton(selector2.m(2131886156), null);
+          builder.setNegativeButton(selector2.getString(2131886156), null);
           builder.show();
         }
         break;

@@ -22,13 +22,13 @@ public final class AccountLongClickListener implements View.OnLongClickListener 
         Context context = view.getContext();
 
         RoundedDialogBuilder builder = new RoundedDialogBuilder(context);
-        ((androidx.appcompat.app.c) builder.c).d = context.getString(R.string.dialog_select_option_account);
-        ((androidx.appcompat.app.c) builder.c).f = context.getString(R.string.dialog_select_option_account_message);
-        builder.g(context.getString(R.string.dialog_label_relogin), new AccountActionDialogListener(fragment, accountInfo, 0));
-        builder.e(context.getString(R.string.dialog_label_logout), new AccountActionDialogListener(fragment, accountInfo, 1));
-        ((androidx.appcompat.app.c) builder.c).k = context.getString(R.string.dismiss);
-        ((androidx.appcompat.app.c) builder.c).l = new DismissClickListener();
-        builder.d();
+        builder.setTitle(context.getString(R.string.dialog_select_option_account));
+        builder.setMessage(context.getString(R.string.dialog_select_option_account_message));
+        builder.setPositiveButton(context.getString(R.string.dialog_label_relogin), new AccountActionDialogListener(fragment, accountInfo, 0));
+        builder.setNegativeButton(context.getString(R.string.dialog_label_logout), new AccountActionDialogListener(fragment, accountInfo, 1));
+        builder.setNeutralButton(context.getString(R.string.dismiss),
+                new DismissClickListener());
+        builder.show();
 
         return true;
     }

@@ -11,7 +11,7 @@ import com.bridatix.librarieshawaii.ui.fragments.book.BookSummaryFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pager.FragmentPageAdapter;
+import pager.FragmentPageAdapter;
 
 /**
  * Tabs for the book details screen; page order follows the filters list.

@@ -6,9 +6,9 @@ import com.bridatix.librarieshawaii.constants.BookOnHoldFilter;
 
 import java.util.List;
 
-import app.pager.FragmentPageAdapter;
-import app.ui.holds.NotReadyForPickupFragment;
-import app.ui.holds.ReadyForPickupFragment;
+import app.ui.binding2.ListFragment;
+import app.ui.binding2.PagedListFragment;
+import pager.FragmentPageAdapter;
 
 /**
  * Two tabs: READY at position 0, NOT_READY at position 1.
@@ -29,8 +29,8 @@ public final class BookOnHoldPagerAdapter extends FragmentPageAdapter {
     public Fragment createFragment(int position) {
         // No bounds check: any position outside 0..1 throws from List.get.
         return switch (filters.get(position)) {
-            case READY -> new ReadyForPickupFragment();
-            case NOT_READY -> new NotReadyForPickupFragment();
+            case READY -> new ListFragment();
+            case NOT_READY -> new PagedListFragment();
         };
     }
 }

@@ -40,7 +40,7 @@ public final class BookSearchTypeAdapter extends FragmentPageAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return FILTERS.size();
     }
 
@@ -50,7 +50,7 @@ public final class BookSearchTypeAdapter extends FragmentPageAdapter {
         BookSearchFragment fragment = new BookSearchFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("bookSearchTypeFilter", filter);
-        fragment.P(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

@@ -17,7 +17,8 @@ import app.listeners.IndexedClickListener;
 
 import com.bridatix.librarieshawaii.R;
 import com.bridatix.librarieshawaii.domain.models.Book;
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class BooksAdapter extends ListAdapter<Book, BookViewHolder> {
     /**
@@ -39,26 +40,26 @@ public final class BooksAdapter extends ListAdapter<Book, BookViewHolder> {
         // i always holds the id currently being checked, so the exception names the first view
         // that came back null.
         int i = R.id.book_image;
-        ImageView imageView = (ImageView) q0_2.a(root, R.id.book_image);
+        ImageView imageView = (ImageView) root.findViewById(R.id.book_image);
         if (imageView != null) {
             i = R.id.bucket_image;
-            ImageView backView = (ImageView) q0_2.a(root, R.id.bucket_image);
+            ImageView backView = (ImageView) root.findViewById(R.id.bucket_image);
             if (backView != null) {
                 i = R.id.ratingBar;
-                RatingBar ratingBar = (RatingBar) q0_2.a(root, R.id.ratingBar);
+                RatingBar ratingBar = (RatingBar) root.findViewById(R.id.ratingBar);
                 if (ratingBar != null) {
                     i = R.id.review_author;
                     // The TextView with the review_author id is the one used for the ISBN line.
-                    TextView isbn = (TextView) q0_2.a(root, R.id.review_author);
+                    TextView isbn = (TextView) root.findViewById(R.id.review_author);
                     if (isbn != null) {
                         i = R.id.tvAuthor;
-                        TextView author = (TextView) q0_2.a(root, R.id.tvAuthor);
+                        TextView author = (TextView) root.findViewById(R.id.tvAuthor);
                         if (author != null) {
                             i = R.id.tv_format;
-                            TextView format = (TextView) q0_2.a(root, R.id.tv_format);
+                            TextView format = (TextView) root.findViewById(R.id.tv_format);
                             if (format != null) {
                                 i = R.id.tvTitle;
-                                TextView title = (TextView) q0_2.a(root, R.id.tvTitle);
+                                TextView title = (TextView) root.findViewById(R.id.tvTitle);
                                 if (title != null) {
                                     var binding = new com.google.android.material.datepicker.c((LinearLayout) root, imageView, backView, ratingBar, isbn, author, format, title, 2);
                                     return new BookViewHolder(binding);
@@ -78,21 +79,21 @@ public final class BooksAdapter extends ListAdapter<Book, BookViewHolder> {
     public void onBindViewHolder(BookViewHolder holder, int position) {
         com.google.android.material.datepicker.c b = holder.binding;
         View root = (LinearLayout) b.c;
-        TextView isbn = (TextView) b.v;
-        TextView author = (TextView) b.p;
+        TextView isbn = (TextView) b.p;
+        TextView author = (TextView) b.r;
         ImageView ivBook = (ImageView) b.d;
         Context context = root.getContext();
         Book book = getItem(position);
         // A null or empty image URL falls back to the ic_audio_book drawable.
         if (!TextUtils.isEmpty(book.getImage())) {
-            var builder = (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.c(context).p(book.getImage()).r()).i();
-            builder.H(ivBook);
+            var builder = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(book.getImage()).centerCrop()).dontAnimate();
+            builder.into(ivBook);
         } else {
             ivBook.setImageResource(R.drawable.ic_audio_book);
         }
         // getFormat() must not be null; only its title is tested for emptiness.
         if (!TextUtils.isEmpty(book.getFormat().getTitle())) {
-            ((TextView) b.r).setText(book.getFormat().getTitle());
+            ((TextView) b.v).setText(book.getFormat().getTitle());
         }
         if (!TextUtils.isEmpty(book.getTitle())) {
             ((TextView) b.w).setText(book.getTitle());

@@ -1,13 +1,15 @@
 package app.book.adapters;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder extends j0_2 {
+import rows.CardRowBinding;
 
-    public final androidx.work.impl.model.w binding;
+public final class CardViewHolder extends RecyclerView.ViewHolder {
 
-    public CardViewHolder(androidx.work.impl.model.w binding) {
+    public final CardRowBinding binding;
+
+    public CardViewHolder(CardRowBinding binding) {
         super((CardView) binding.c_2);
         this.binding = binding;
     }

@@ -40,7 +40,7 @@ public final class EbookPagerAdapter extends FragmentPageAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return FRAGMENT_TYPES.size();
     }
 

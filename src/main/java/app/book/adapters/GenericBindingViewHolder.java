@@ -11,7 +11,7 @@ public final class GenericBindingViewHolder extends RecyclerView.ViewHolder {
     public final CheckItemBinding binding;
 
     public GenericBindingViewHolder(CheckItemBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.bridatix.librarieshawaii.R;
 import com.bridatix.librarieshawaii.domain.models.BookReview;
 import com.google.android.gms.internal.measurement.x1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2;
 
 public final class ReviewsAdapter extends ListAdapter<BookReview, ReviewViewHolder> {
 	/**
@@ -33,19 +32,19 @@ public final class ReviewsAdapter extends ListAdapter<BookReview, ReviewViewHold
 		// i always holds the id currently being checked, so the exception names the first view
 		// that came back null.
 		int i = R.id.container;
-		LinearLayout ratingLayout = (LinearLayout) q0_2.a(root, R.id.container);
+		LinearLayout ratingLayout = (LinearLayout) root.findViewById(R.id.container);
 		if (ratingLayout != null) {
 			i = R.id.ratingBar;
-			RatingBar ratingBar = (RatingBar) q0_2.a(root, R.id.ratingBar);
+			RatingBar ratingBar = (RatingBar) root.findViewById(R.id.ratingBar);
 			if (ratingBar != null) {
 				i = R.id.review_author;
-				TextView author = (TextView) q0_2.a(root, R.id.review_author);
+				TextView author = (TextView) root.findViewById(R.id.review_author);
 				if (author != null) {
 					i = R.id.review_date;
-					TextView date = (TextView) q0_2.a(root, R.id.review_date);
+					TextView date = (TextView) root.findViewById(R.id.review_date);
 					if (date != null) {
 						i = R.id.review_text;
-						TextView text = (TextView) q0_2.a(root, R.id.review_text);
+						TextView text = (TextView) root.findViewById(R.id.review_text);
 						if (text != null) {
 							var binding = new d0_2((LinearLayout) root, ratingLayout, ratingBar, author, date, text, 11);
 							return new ReviewViewHolder(binding);

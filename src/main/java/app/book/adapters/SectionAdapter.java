@@ -10,24 +10,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.M_2;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridatix.librarieshawaii.R;
 import com.bridatix.librarieshawaii.domain.models.section.ActionSection;
 import com.bridatix.librarieshawaii.domain.models.section.LinkSection;
 import com.bridatix.librarieshawaii.domain.models.section.Section;
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.ui.binding2.SearchTypeBinder;
-import imaging.AppRequestBuilder;
-import imaging.AppRequestManager;
 import imaging.SvgRequestListener;
-import quirks.QuirkContainer;
+import rows.SectionRowBinding;
 
 import java.util.ArrayList;
 
-public final class SectionAdapter extends M_2 {
+public final class SectionAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<Section> sections = new ArrayList<>();
     public final SearchTypeBinder listener;
@@ -37,23 +36,23 @@ public final class SectionAdapter extends M_2 {
     }
 
     @Override
-    public SectionViewHolder g(ViewGroup parent, int viewType) {
+    public SectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.search_type_section, parent, false);
         int i = R.id.search_section_icon;
-        ImageView imageView = (ImageView) q0_2.a(v, i);
+        ImageView imageView = (ImageView) v.findViewById(i);
         if (imageView != null) {
             i = R.id.search_section_title;
-            TextView textView = (TextView) q0_2.a(v, i);
+            TextView textView = (TextView) v.findViewById(i);
             if (textView != null) {
-                return new SectionViewHolder(new com.google.common.reflect.x_2((ConstraintLayout) v, 16, imageView, textView));
+                return new SectionViewHolder(new SectionRowBinding((ConstraintLayout) v, imageView, textView));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(i)));
     }
 
     @Override
-    public void f(j0_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SectionViewHolder viewHolder = (SectionViewHolder) holder;
 
         Context context = ((ConstraintLayout) viewHolder.binding.d).getContext();
@@ -72,14 +71,10 @@ public final class SectionAdapter extends M_2 {
             case LINK -> {
                 final LinkSection linkSection = (LinkSection) section;
                 // The SVG request is rebuilt for the current context on every bind.
-                if (QuirkContainer.instance == null) {
-                    QuirkContainer.instance = new QuirkContainer();
-                }
-                QuirkContainer container = QuirkContainer.instance;
-                com.bumptech.glide.k_2 requestManager = (AppRequestManager) com.bumptech.glide.b_2.c(context);
-                container.svgRequest = new AppRequestBuilder(requestManager.a, requestManager, PictureDrawable.class, requestManager.c).P().J(new SvgRequestListener());
+                RequestManager requestManager = Glide.with(context);
+                RequestBuilder<PictureDrawable> svgRequest = requestManager.as(PictureDrawable.class).fitCenter().listener(new SvgRequestListener());
                 Uri uri = Uri.parse(linkSection.getIconUrl());
-                ((AppRequestBuilder) QuirkContainer.instance.svgRequest).M(uri).H(icon);
+                svgRequest.load(uri).into(icon);
             }
         }
 
@@ -87,7 +82,7 @@ public final class SectionAdapter extends M_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return sections.size();
     }
 }

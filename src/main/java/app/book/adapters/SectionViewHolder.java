@@ -1,13 +1,15 @@
 package app.book.adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SectionViewHolder extends j0_2 {
+import rows.SectionRowBinding;
 
-    public final com.google.common.reflect.x_2 binding;
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
-    public SectionViewHolder(com.google.common.reflect.x_2 binding) {
+    public final SectionRowBinding binding;
+
+    public SectionViewHolder(SectionRowBinding binding) {
         super((ConstraintLayout) binding.d);
         this.binding = binding;
     }

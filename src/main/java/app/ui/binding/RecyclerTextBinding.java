@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.bridatix.librarieshawaii.R;
 import layout.LayoutBinding;
 
 /**
@@ -25,6 +28,20 @@ public final class RecyclerTextBinding implements LayoutBinding {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+    }
+
+    /** Inflates R.layout.fragment_account_fines and looks up its views. */
+    public static RecyclerTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_account_fines, parent, attachToParent);
+        RecyclerView view0 = root.findViewById(R.id.recyclerView);
+        if (view0 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.recyclerView)));
+        }
+        TextView view1 = root.findViewById(R.id.emptyText);
+        if (view1 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.emptyText)));
+        }
+        return new RecyclerTextBinding((FrameLayout) root, view0, view1);
     }
 
     @Override

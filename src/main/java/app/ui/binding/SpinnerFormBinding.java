@@ -29,8 +29,8 @@ public final class SpinnerFormBinding implements LayoutBinding {
      */
     public SpinnerFormBinding(
             FrameLayout rootView,
-            MaterialButton confirmButton,
             MaterialButton cancelButton,
+            MaterialButton confirmButton,
             Spinner categorySpinner,
             TextView labelText,
             TextView messageText,

@@ -10,11 +10,11 @@ import layout.LayoutBinding;
  */
 public final class WorkConstraintAltBinding implements LayoutBinding {
     public final FrameLayout rootView;
-    public final androidx.work.impl.model.c constraints;
+    public final TextCardBinding constraints;
 
     public WorkConstraintAltBinding(
             FrameLayout rootView,
-            androidx.work.impl.model.c constraints
+            TextCardBinding constraints
     ) {
         this.rootView = rootView;
         this.constraints = constraints;

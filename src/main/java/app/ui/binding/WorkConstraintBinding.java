@@ -11,14 +11,14 @@ import layout.LayoutBinding;
  */
 public final class WorkConstraintBinding implements LayoutBinding {
     public final FrameLayout rootView;
-    public final androidx.work.impl.model.c constraints;
+    public final TextCardBinding summaryText;
 
     public WorkConstraintBinding(
             FrameLayout rootView,
-            androidx.work.impl.model.c constraints
+            TextCardBinding summaryText
     ) {
         this.rootView = rootView;
-        this.constraints = constraints;
+        this.summaryText = summaryText;
     }
 
     @Override

@@ -10,11 +10,11 @@ import layout.LayoutBinding;
  */
 public final class WorkModelAltBinding implements LayoutBinding {
     public final FrameLayout rootView;
-    public final androidx.work.impl.model.m_2 workModel;
+    public final ReviewsListBinding workModel;
 
     public WorkModelAltBinding(
             FrameLayout rootView,
-            androidx.work.impl.model.m_2 workModel
+            ReviewsListBinding workModel
     ) {
         this.rootView = rootView;
         this.workModel = workModel;

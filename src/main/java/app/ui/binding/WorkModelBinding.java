@@ -10,14 +10,14 @@ import layout.LayoutBinding;
  */
 public final class WorkModelBinding implements LayoutBinding {
     public final FrameLayout rootView;
-    public final androidx.work.impl.model.m_2 workModel;
+    public final ReviewsListBinding reviewsList;
 
     public WorkModelBinding(
             FrameLayout rootView,
-            androidx.work.impl.model.m_2 workModel
+            ReviewsListBinding reviewsList
     ) {
         this.rootView = rootView;
-        this.workModel = workModel;
+        this.reviewsList = reviewsList;
     }
 
     @Override

@@ -10,11 +10,11 @@ import layout.LayoutBinding;
  */
 public final class WorkSpecAltBinding implements LayoutBinding {
     public final FrameLayout rootView;
-    public final androidx.work.impl.model.l_2 workSpec;
+    public final TextCardBinding workSpec;
 
     public WorkSpecAltBinding(
             FrameLayout rootView,
-            androidx.work.impl.model.l_2 workSpec
+            TextCardBinding workSpec
     ) {
         this.rootView = rootView;
         this.workSpec = workSpec;

@@ -10,14 +10,14 @@ import layout.LayoutBinding;
  */
 public final class WorkSpecBinding implements LayoutBinding {
     public final FrameLayout rootView;
-    public final androidx.work.impl.model.l_2 workSpec;
+    public final TextCardBinding subjectsList;
 
     public WorkSpecBinding(
             FrameLayout rootView,
-            androidx.work.impl.model.l_2 workSpec
+            TextCardBinding subjectsList
     ) {
         this.rootView = rootView;
-        this.workSpec = workSpec;
+        this.subjectsList = subjectsList;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 
 import account.AccountFieldExtractor;
 import app.ui.binding.LoaderListBinding;
@@ -16,14 +16,14 @@ import java.math.RoundingMode;
 import java.util.List;
 import java.util.stream.Stream;
 
-import resource.Resource;
+import network.Resource;
 import ui.viewmodel.SwitchRunnable;
 
 /**
  * The kind value picks which account field this observer updates. Every error path uses the same
  * retry action.
  */
-public final class AccountObserver implements Y_2 {
+public final class AccountObserver implements Observer {
     public final int kind;
     public final AccountFragment fragment;
 
@@ -33,7 +33,7 @@ public final class AccountObserver implements Y_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
                 Boolean bool = (Boolean) obj;
@@ -56,7 +56,7 @@ public final class AccountObserver implements Y_2 {
                         AccountInfo account = (AccountInfo) status.data;
                         ((LoaderListBinding) fragment.binding).titleText.setText(account.getName());
                     } else if (W1_2.a(status)) {
-                        fragment.showErrorOverlay(status.error, new SwitchRunnable(fragment, 23));
+                        fragment.showErrorOverlay(status.message, new SwitchRunnable(fragment, 23));
                     }
                     return;
                 }
@@ -76,9 +76,9 @@ public final class AccountObserver implements Y_2 {
                     BigDecimal zero = BigDecimal.ZERO;
                     BigDecimal total = (BigDecimal) s.reduce(zero, new BigDecimalSum());
                     fragment.adapter.updateItemValue(AccountItem.ACCOUNT_FINES,
-                            fragment.n(2131886118, total != null ? total.setScale(2, RoundingMode.HALF_UP) : zero));
+                            fragment.getString(2131886118, total != null ? total.setScale(2, RoundingMode.HALF_UP) : zero));
                 } else if (W1_2.a(status)) {
-                    fragment.showErrorOverlay(status.error, new SwitchRunnable(fragment, 23));
+                    fragment.showErrorOverlay(status.message, new SwitchRunnable(fragment, 23));
                 }
                 return;
             }
@@ -91,9 +91,9 @@ public final class AccountObserver implements Y_2 {
                 AccountFragment fragment = this.fragment;
                 if (isSuccess) {
                     List books = (List) status.data;
-                    fragment.adapter.updateItemValue(AccountItem.BOOKS_CHECKED_OUT, fragment.n(2131886114, books.size()));
+                    fragment.adapter.updateItemValue(AccountItem.BOOKS_CHECKED_OUT, fragment.getString(2131886114, books.size()));
                 } else if (W1_2.a(status)) {
-                    fragment.showErrorOverlay(status.error, new SwitchRunnable(fragment, 23));
+                    fragment.showErrorOverlay(status.message, new SwitchRunnable(fragment, 23));
                 }
                 return;
             }
@@ -112,9 +112,9 @@ public final class AccountObserver implements Y_2 {
                     args[0] = booksOnHold.getBooksReady().size() +
                             booksOnHold.getBooksNotReady().size();
                     fragment.adapter.updateItemValue(
-                            AccountItem.BOOKS_ON_HOLD, fragment.n(2131886116, args));
+                            AccountItem.BOOKS_ON_HOLD, fragment.getString(2131886116, args));
                 } else if (W1_2.a(status)) {
-                    fragment.showErrorOverlay(status.error, new SwitchRunnable(fragment, 23));
+                    fragment.showErrorOverlay(status.message, new SwitchRunnable(fragment, 23));
                 }
             }
         }

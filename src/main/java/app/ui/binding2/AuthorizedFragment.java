@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.os.Bundle;
 import android.view.View;
 
-import binding.LayoutBinding;
+import layout.LayoutBinding;
 
 /**
  * A fragment that checks whether the user is authorized to see it.
@@ -15,13 +15,13 @@ public abstract class AuthorizedFragment<T extends LayoutBinding> extends BaseBi
     public abstract void showUnauthorized();
 
     @Override
-    public void H(View view, Bundle savedInstanceState) {
-        super.H(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // With no account, the unauthorized view is shown at once and nothing is observed. With an
         // account, later authorization changes go to the kind 2 handler.
-        if (mainViewModel.session.getAccount() != null) {
-            mainViewModel.session.authorizationState.e(o(), new FragmentStateObserver(this, 2));
+        if (sessionViewModel.authorizationUseCase.findActiveAccount() != null) {
+            sessionViewModel.authorizationUseCase.accountsLiveData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 2));
         } else {
             showUnauthorized();
         }

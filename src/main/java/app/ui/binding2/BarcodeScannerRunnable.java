@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -8,8 +8,11 @@ import app.dispatch.DispatchRunnable;
 
 import com.bridatix.librarieshawaii.ui.fragments.BarcodeScannerFragment;
 
-import camera.CameraProviderFuture;
-import executor.MainExecutors;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class BarcodeScannerRunnable implements Runnable {
     public final int kind;
@@ -24,27 +27,26 @@ public final class BarcodeScannerRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                androidx.fragment.app.w host = this.fragment;
+                Fragment host = this.fragment;
                 // The listener runs on the executor built from the host's context once the camera
                 // provider future completes.
-                CameraProviderFuture future = androidx.camera.lifecycle.f_2.e(host.L());
-                future.addListener(new DispatchRunnable(host, 22, future), MainExecutors.of(host.L()));
+                ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(host.requireContext());
+                future.addListener(new DispatchRunnable(host, 22, future), ContextCompat.getMainExecutor(host.requireContext()));
                 return;
             }
             case 1: {
                 BarcodeScannerFragment fragment = this.fragment;
-                fragment.showToast(fragment.m(2131886180));
-                NavHostFragment.R(fragment).e();
+                fragment.showToast(fragment.getString(2131886180));
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             default: {
-                androidx.fragment.app.w host = this.fragment;
-                c0_2 lifecycleOwner = host.o();
-                lifecycleOwner.g();
+                Fragment host = this.fragment;
+                LifecycleOwner lifecycleOwner = host.getViewLifecycleOwner();
                 // Navigation happens only when the lifecycle is at least STARTED. In an earlier
                 // state the call is dropped, not queued.
-                if (lifecycleOwner.g.c.isAtLeast(Lifecycle.State.STARTED)) {
-                    NavHostFragment.R(host).e();
+                if (lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    NavHostFragment.findNavController(host).popBackStack();
                     return;
                 }
                 return;

@@ -4,82 +4,74 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.O_2
+import androidx.activity.result.ActivityResultLauncher
 import app.dispatch.MultiCallback
 import com.bridatix.librarieshawaii.R
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
-import com.google.android.gms.internal.mlkit_vision_barcode.y0_2
-import J0.a_2
+import androidx.core.content.ContextCompat
+import layout.LayoutBinding
 import ui.viewmodel.AuthorizationViewModel
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Base for fragments that hold a binding of type T, two snackbar slots and one permission request.
  * After z() the binding is null again, and the show methods check for that.
  */
-abstract class BaseBindingFragment<T : a_2> : androidx.fragment.app.w() {
+abstract class BaseBindingFragment<T : LayoutBinding?> : androidx.fragment.app.Fragment() {
 
-    var binding: T? = null
-    var viewModel: AuthorizationViewModel? = null
+    @JvmField
+    var binding: T = null as T
+    lateinit var sessionViewModel: AuthorizationViewModel
 
-    var messageSnackbar: B2.n_2? = null
-    var timedSnackbar: B2.n_2? = null
+    var messageSnackbar: Snackbar? = null
+    var timedSnackbar: Snackbar? = null
 
-    var permissionLauncher: androidx.fragment.app.n_2? = null
+    @JvmField
+    var permissionLauncher: ActivityResultLauncher<String>? = null
+    @JvmField
     var onPermissionGranted: Runnable? = null
+    @JvmField
     var onPermissionDenied: Runnable? = null
 
-    override fun H(view: View, savedInstanceState: Bundle?) {
-        super.H(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        val activity = K()
-        val store = activity.d()
-        val factory = activity.b()
-        val extras = activity.c()
-        val provider = androidx.work.impl.model.i_2(store, factory, extras)
-        val modelClass = kotlin.jvm.internal.i_2.a(AuthorizationViewModel::class.java)
+        val activity = requireActivity()
+        val store = activity.viewModelStore
+        val factory = activity.defaultViewModelProviderFactory
+        val extras = activity.defaultViewModelCreationExtras
+        val provider = ViewModelProvider(store, factory, extras)
+        val modelClass = AuthorizationViewModel::class
         // The ViewModel key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus this name,
         // so a class with no name throws here before any lookup.
-        val name = modelClass.b()
+        val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as AuthorizationViewModel
+        sessionViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass.java)
 
         // Register the permission launcher
-        val contract = O_2(2)
+        val contract = ActivityResultContracts.RequestPermission()
         val callback = MultiCallback(this, 19)
-        val registryProvider = androidx.fragment.app.r_2(this)
-        // Registration throws once a exceeds 1, so this has to run while a is 0 or 1.
-        if (a > 1) {
-            throw IllegalStateException(
-                "Fragment " + this +
-                    " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate())."
-            )
-        }
-        // The launcher below reads through this same reference that is handed to the listener.
-        val reference = AtomicReference<Any?>()
-        val listener = androidx.fragment.app.s_2(this, registryProvider, reference, contract, callback)
-        // With a at 0 or more the listener runs now. Otherwise it is queued in P0.
-        if (a >= 0) {
-            listener.a()
-        } else {
-            P0.add(listener)
-        }
-        permissionLauncher = androidx.fragment.app.n_2(reference)
+        @Suppress("UNCHECKED_CAST")
+        permissionLauncher = registerForActivityResult(contract, callback as ActivityResultCallback<Boolean>)
     }
 
-    override fun z() {
-        super.z()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Dropping the binding makes showRetrySnackbar and showErrorSnackbar return early and
         // showErrorOverlay do nothing.
-        binding = null
+        binding = null as T
     }
 
-    final override fun D() {
-        super.D()
+    final override fun onStop() {
+        super.onStop()
         // Dismiss both snackbars
-        messageSnackbar?.a(3)
-        timedSnackbar?.a(3)
+        messageSnackbar?.dismiss()
+        timedSnackbar?.dismiss()
     }
 
     fun requestPermission(
@@ -89,8 +81,8 @@ abstract class BaseBindingFragment<T : a_2> : androidx.fragment.app.w() {
     ) {
         // If the permission is already granted, onGranted runs at once and nothing is stored or
         // launched.
-        if (y0_2.a(
-                L(),
+        if (ContextCompat.checkSelfPermission(
+                requireContext(),
                 permission
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -102,7 +94,7 @@ abstract class BaseBindingFragment<T : a_2> : androidx.fragment.app.w() {
         onPermissionGranted = onGranted
         onPermissionDenied = onDenied
         // This throws if H has not yet created the launcher.
-        permissionLauncher!!.a(permission)
+        permissionLauncher!!.launch(permission)
     }
 
     fun showErrorOverlay(errorMessage: String, retryRunnable: Runnable?) {
@@ -121,7 +113,7 @@ abstract class BaseBindingFragment<T : a_2> : androidx.fragment.app.w() {
     }
 
     fun showToast(text: String) {
-        Toast.makeText(L(), text, Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
     }
 
     fun showRetrySnackbar(message: String, retryRunnable: Runnable?) {
@@ -129,38 +121,28 @@ abstract class BaseBindingFragment<T : a_2> : androidx.fragment.app.w() {
 
         // There is only one timed slot, so the previous snackbar gets a(3) before the new one
         // replaces it.
-        timedSnackbar?.a(3)
+        timedSnackbar?.dismiss()
 
         // The duration passed to h is 6_000 here. The error snackbar below passes -1.
-        val snackbar = B2.n_2.h(K().requireViewById<View>(R.id.fragmentContainer), message, 6_000)
-        snackbar.i(m(R.string.button_retry), B2.m_2(this, 5, retryRunnable))
-        snackbar.e()
+        val snackbar = Snackbar.make(requireActivity().requireViewById<View>(R.id.fragmentContainer), message, 6_000)
+        snackbar.setAction(getString(R.string.button_retry), B2.m_2(this, 5, retryRunnable))
         val callback = SnackbarCallback(this, 1)
-        // A new snackbar can have a null u list, so the list is created before the callback is
-        // added.
-        if (snackbar.u == null) {
-            snackbar.u = ArrayList()
-        }
-        snackbar.u.add(callback)
+        snackbar.addCallback(callback)
         timedSnackbar = snackbar
-        snackbar.j()
+        snackbar.show()
     }
 
     fun showErrorSnackbar(message: String) {
         if (binding == null) return
 
         // This replaces only messageSnackbar and leaves timedSnackbar alone.
-        messageSnackbar?.a(3)
+        messageSnackbar?.dismiss()
 
-        val snackbar = B2.n_2.h(K().requireViewById<View>(R.id.fragmentContainer), message, -1)
-        snackbar.e()
+        val snackbar = Snackbar.make(requireActivity().requireViewById<View>(R.id.fragmentContainer), message, -1)
         val callback = SnackbarCallback(this, 0)
-        if (snackbar.u == null) {
-            snackbar.u = ArrayList()
-        }
-        snackbar.u.add(callback)
+        snackbar.addCallback(callback)
         messageSnackbar = snackbar
-        snackbar.i(m(R.string.text_ok), com.google.android.material.datepicker.t_2(this, 8))
-        snackbar.j()
+        snackbar.setAction(getString(R.string.text_ok), com.google.android.material.datepicker.t_2(this, 8))
+        snackbar.show()
     }
 }

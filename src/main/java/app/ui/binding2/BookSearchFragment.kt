@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import app.book.adapters.BooksAdapter
 import app.ui.binding.LoaderRecyclerBinding
 import com.bridatix.librarieshawaii.R
@@ -19,7 +20,7 @@ import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
 import com.google.android.gms.internal.measurement.W1_2
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
 import app.dispatch.MultiCallback
-import data.Resource
+import network.Resource
 import ui.viewmodel.BookSearchViewModel
 import ui.viewmodel.ResultsViewModel
 import java.util.ArrayList
@@ -31,9 +32,10 @@ import java.util.ArrayList
 open class BookSearchFragment : BaseBindingFragment<LoaderRecyclerBinding>() {
 
     lateinit var bookSearchViewModel: BookSearchViewModel
+    @JvmField
     var adapter: BooksAdapter? = null
 
-    final override fun y(
+    final override fun onCreateView(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         bundle: Bundle?
@@ -80,67 +82,67 @@ open class BookSearchFragment : BaseBindingFragment<LoaderRecyclerBinding>() {
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}")
     }
 
-    final override fun H(view: View, savedInstanceState: Bundle?) {
-        super.H(view, savedInstanceState)
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        val navHome = NavHostFragment.R(M())
+        val navHome = NavHostFragment.findNavController(requireParentFragment())
         // The ResultsViewModel comes from the store of the R.id.libraryHomeFragment entry, not
         // this fragment's store, so it is shared with that entry.
-        val backStackEntry = navHome.b.e(R.id.libraryHomeFragment)
-        val homeStore = backStackEntry.d()
-        val homeFactory = backStackEntry.v.l
-        val homeExtras = backStackEntry.c()
-        val homeProvider = androidx.work.impl.model.i_2(homeStore, homeFactory, homeExtras)
-        val homeClass = kotlin.jvm.internal.i_2.a(ResultsViewModel::class.java)
-        val homeName = homeClass.b()
+        val backStackEntry = navHome.getBackStackEntry(R.id.main)
+        val homeStore = backStackEntry.viewModelStore
+        val homeFactory = backStackEntry.defaultViewModelProviderFactory
+        val homeExtras = backStackEntry.defaultViewModelCreationExtras
+        val homeProvider = ViewModelProvider(homeStore, homeFactory, homeExtras)
+        val homeClass = ResultsViewModel::class
+        val homeName = homeClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val homeViewModel = homeProvider.r(homeClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$homeName") as ResultsViewModel
+        val homeViewModel = homeProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$homeName", homeClass.java)
 
         // BookSearchViewModel uses this fragment's own d(), b() and c(), unlike the home model
         // above.
-        val provider = androidx.work.impl.model.i_2(d(), b(), c())
-        val modelClass = kotlin.jvm.internal.i_2.a(BookSearchViewModel::class.java)
-        val name = modelClass.b()
+        val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val modelClass = BookSearchViewModel::class
+        val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        bookSearchViewModel = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as BookSearchViewModel
+        bookSearchViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass.java)
 
         // Missing arguments or a missing bookSearchTypeFilter throws before the query filter is
         // set or any observer is added.
-        val args = p ?: throw IllegalStateException("Arguments must not be NULL")
+        val args = arguments ?: throw IllegalStateException("Arguments must not be NULL")
         val bookSearchTypeFilter = args.getSerializable("bookSearchTypeFilter") as BookSearchTypeFilter?
             ?: throw IllegalArgumentException("Argument 'bookSearchTypeFilter' is required but was not provided")
         bookSearchViewModel.query.setTypeFilter(bookSearchTypeFilter)
 
-        val result = bookSearchViewModel.result.d() as Resource<*>?
+        val result = bookSearchViewModel.result.value as Resource<*>?
         if (W1_2.c(result)) {
             val bookCount = (result!!.data as PaginatedBooks).bookCount
             // bookCount is both the plural quantity and the format argument. For example, 1 picks
             // the singular form and 3 picks the plural form filled with 3.
-            binding!!.emptyText.setText(l().getQuantityString(R.plurals.book_info_with_data, bookCount, bookCount))
+            binding!!.emptyText.setText(resources.getQuantityString(R.plurals.book_info_with_data, bookCount, bookCount))
         }
 
         // An existing adapter is reused and not replaced.
         if (adapter == null) adapter = BooksAdapter(MultiCallback(this, 20))
         binding!!.recyclerView.itemAnimator = null
         binding!!.recyclerView.adapter = adapter
-        binding!!.recyclerView.h(androidx.recyclerview.widget.r_2(this, 1))
+        binding!!.recyclerView.addOnScrollListener(androidx.recyclerview.widget.r_2(this, 1))
 
         // Each source gets a BookSearchObserver with its own index, 0 to 3, all owned by o().
-        homeViewModel.primaryResult.e(
-            o(),
+        homeViewModel.primaryResult.observe(
+            viewLifecycleOwner,
             BookSearchObserver(this,0)
         )
-        homeViewModel.secondaryResult.e(
-            o(),
+        homeViewModel.secondaryResult.observe(
+            viewLifecycleOwner,
             BookSearchObserver(this,1)
         )
 
-        bookSearchViewModel.state.e(
-            o(),
+        bookSearchViewModel.state.observe(
+            viewLifecycleOwner,
             BookSearchObserver(this,2)
         )
-        bookSearchViewModel.result.e(
-            o(),
+        bookSearchViewModel.result.observe(
+            viewLifecycleOwner,
             BookSearchObserver(this,3)
         )
     }
@@ -152,7 +154,7 @@ open class BookSearchFragment : BaseBindingFragment<LoaderRecyclerBinding>() {
         val viewModel = bookSearchViewModel
         // The page and the empty state must be set before loadNextPage, which runs last.
         viewModel.page = 1
-        viewModel.state.j(
+        viewModel.state.setValue(
             BookSearchState(
                 ArrayList(),
                 false,

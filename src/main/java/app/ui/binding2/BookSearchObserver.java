@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.E_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.bridatix.librarieshawaii.constants.BookSearchFormatFilter;
 import com.bridatix.librarieshawaii.domain.models.PaginatedBooks;
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.W1_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.Resource;
+import network.Resource;
 import app.ui.binding.LoaderRecyclerBinding;
 import ui.viewmodel.SwitchRunnable;
 
@@ -40,8 +40,8 @@ public final class BookSearchObserver implements Observer {
                 String query = (String) value;
                 // TextUtils.equals treats two nulls as equal, so a null query over a null stored
                 // query changes nothing.
-                if (!TextUtils.equals(query, this.fragment.bookSearchViewModel.searchState.getQuery())) {
-                    this.fragment.bookSearchViewModel.searchState.setQuery(query);
+                if (!TextUtils.equals(query, this.fragment.bookSearchViewModel.query.getQuery())) {
+                    this.fragment.bookSearchViewModel.query.setQuery(query);
                     this.fragment.resetSearch();
                     return;
                 }
@@ -50,19 +50,19 @@ public final class BookSearchObserver implements Observer {
                 BookSearchFormatFilter formatFilter = (BookSearchFormatFilter) value;
                 // This compares references, so an equal but distinct filter instance still stores
                 // the new value and resets the search.
-                if (formatFilter != this.fragment.bookSearchViewModel.searchState.getFormatFilter()) {
-                    this.fragment.bookSearchViewModel.searchState.setFormatFilter(formatFilter);
+                if (formatFilter != this.fragment.bookSearchViewModel.query.getFormatFilter()) {
+                    this.fragment.bookSearchViewModel.query.setFormatFilter(formatFilter);
                     this.fragment.resetSearch();
                     return;
                 }
                 return;
             case 2:
                 List books = ((BookSearchState) value).getBooks();
-                E_2 adapter = this.fragment.adapter;
+                ListAdapter adapter = this.fragment.adapter;
                 // The books are copied into a new ArrayList before reaching the adapter, so later
                 // changes to the state's list do not alter what was submitted.
                 ArrayList list = new ArrayList<>(books);
-                adapter.c.b(list, null);
+                adapter.submitList(list, null);
                 return;
             default:
                 Resource resource = (Resource) value;
@@ -71,13 +71,13 @@ public final class BookSearchObserver implements Observer {
                 if (resource != null) {
                     if (W1_2.b(resource)) {
                         // Only show the loader while nothing is listed yet.
-                        if (this.fragment.adapter.a() == 0) {
-                            ((LoaderRecyclerBinding) this.fragment.binding).progressBar.b();
+                        if (this.fragment.adapter.getItemCount() == 0) {
+                            ((LoaderRecyclerBinding) this.fragment.binding).loaderOverlay.show();
                             return;
                         }
                         return;
                     }
-                    ((LoaderRecyclerBinding) this.fragment.binding).progressBar.a();
+                    ((LoaderRecyclerBinding) this.fragment.binding).loaderOverlay.hide();
                     // Every outcome that is not W1_2.b passes the progressBar.a() call above
                     // before reaching these branches, including outcomes that match neither W1_2.c
                     // nor W1_2.a.
@@ -86,7 +86,7 @@ public final class BookSearchObserver implements Observer {
                         // bookCount into the text, so a count of 1 and a count of 12 can read
                         // differently.
                         int bookCount = ((PaginatedBooks) resource.data).getBookCount();
-                        ((LoaderRecyclerBinding) this.fragment.binding).countText.setText(this.fragment.getResources().getQuantityString(2131755012, bookCount, new Object[]{Integer.valueOf(bookCount)}));
+                        ((LoaderRecyclerBinding) this.fragment.binding).emptyText.setText(this.fragment.getResources().getQuantityString(2131755012, bookCount, new Object[]{Integer.valueOf(bookCount)}));
                         return;
                     } else if (W1_2.a(resource)) {
                         this.fragment.showRetrySnackbar(resource.message, new SwitchRunnable(this.fragment, 25));

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.book.adapters.AccountDetailAdapter;
-import app.data.Resource;
+import network.Resource;
 import app.ui.binding.LoaderRecyclerAltBinding;
 
 /**
@@ -38,16 +38,16 @@ public final class BooksCheckedOutObserver implements Observer {
                     // Under W1_2.b the method returns before the data and error branches are
                     // reached.
                     if (W1_2.b(resource)) {
-                        ((LoaderRecyclerAltBinding) this.fragment.binding).progressBar.b();
+                        ((LoaderRecyclerAltBinding) this.fragment.binding).loaderOverlay.show();
                         return;
                     }
-                    ((LoaderRecyclerAltBinding) this.fragment.binding).progressBar.a();
+                    ((LoaderRecyclerAltBinding) this.fragment.binding).loaderOverlay.hide();
                     if (W1_2.c(resource)) {
                         List books = (List) resource.data;
                         // An empty result shows the empty view and hides the list. The adapter
                         // keeps its previous items, which are not cleared.
                         boolean isEmpty = books.isEmpty();
-                        ((LoaderRecyclerAltBinding) this.fragment.binding).emptyView.setVisibility(isEmpty ? 0 : 8);
+                        ((LoaderRecyclerAltBinding) this.fragment.binding).emptyText.setVisibility(isEmpty ? 0 : 8);
                         ((LoaderRecyclerAltBinding) this.fragment.binding).recyclerView.setVisibility(!isEmpty ? 0 : 8);
                         if (!isEmpty) {
                             // The selection is cleared whenever new items arrive, so a selection
@@ -56,7 +56,7 @@ public final class BooksCheckedOutObserver implements Observer {
                             AccountDetailAdapter adapter = this.fragment.adapter;
                             adapter.items = books;
                             ((HashSet) adapter.selection).clear();
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                             return;
                         }
                         return;
@@ -76,11 +76,11 @@ public final class BooksCheckedOutObserver implements Observer {
                 resource = (Resource) value;
                 if (resource != null) {
                     if (W1_2.b(resource)) {
-                        ((LoaderRecyclerAltBinding) this.fragment.binding).progressBar.b();
+                        ((LoaderRecyclerAltBinding) this.fragment.binding).loaderOverlay.show();
                         return;
                     }
                     String message;
-                    ((LoaderRecyclerAltBinding) this.fragment.binding).progressBar.a();
+                    ((LoaderRecyclerAltBinding) this.fragment.binding).loaderOverlay.hide();
                     if (W1_2.c(resource)) {
                         // With W1_2.c the message is the String data. With W1_2.a it is the
                         // error's default text.
@@ -93,7 +93,7 @@ public final class BooksCheckedOutObserver implements Observer {
                         this.fragment.showRetrySnackbar(message, new BooksCheckedOutRetryTask(this.fragment, 1));
                         return;
                     } else if (W1_2.a(resource)) {
-                        message = resource.error.getDefaultError();
+                        message = resource.errorSource.getDefaultError();
                         if (TextUtils.isEmpty(message)) {
                             this.fragment.showErrorSnackbar(this.fragment.getString(2131886152));
                             this.fragment.observeBooks();

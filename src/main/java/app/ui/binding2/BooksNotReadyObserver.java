@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.book.adapters.AccountDetailAdapter;
-import app.data.Resource;
+import network.Resource;
 import app.ui.binding.LoaderRecyclerTwoBinding;
 
 /**
@@ -36,10 +36,10 @@ public final class BooksNotReadyObserver implements Observer {
                 resource = (Resource) value;
                 if (resource != null) {
                     if (W1_2.b(resource)) {
-                        ((LoaderRecyclerTwoBinding) this.fragment.binding).progressBar.b();
+                        ((LoaderRecyclerTwoBinding) this.fragment.binding).loaderOverlay.show();
                         return;
                     }
-                    ((LoaderRecyclerTwoBinding) this.fragment.binding).progressBar.a();
+                    ((LoaderRecyclerTwoBinding) this.fragment.binding).loaderOverlay.hide();
                     if (W1_2.c(resource)) {
                         BooksOnHold result = (BooksOnHold) resource.data;
                         List<BookOnHold> books = result.getBooksNotReady();
@@ -51,7 +51,7 @@ public final class BooksNotReadyObserver implements Observer {
                         // An empty list leaves the adapter's earlier items in place and only swaps
                         // which view is visible.
                         boolean isEmpty = books.isEmpty();
-                        ((LoaderRecyclerTwoBinding) this.fragment.binding).emptyView.setVisibility(isEmpty ? 0 : 8);
+                        ((LoaderRecyclerTwoBinding) this.fragment.binding).emptyText.setVisibility(isEmpty ? 0 : 8);
                         ((LoaderRecyclerTwoBinding) this.fragment.binding).recyclerView.setVisibility(!isEmpty ? 0 : 8);
                         if (!isEmpty) {
                             // New items always clear the selection, and the HashSet cast must hold
@@ -59,7 +59,7 @@ public final class BooksNotReadyObserver implements Observer {
                             AccountDetailAdapter adapter = this.fragment.adapter;
                             adapter.items = books;
                             ((HashSet) adapter.selection).clear();
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                             return;
                         }
                         return;
@@ -73,15 +73,15 @@ public final class BooksNotReadyObserver implements Observer {
                 resource = (Resource) value;
                 if (resource != null) {
                     if (W1_2.b(resource)) {
-                        ((LoaderRecyclerTwoBinding) this.fragment.binding).progressBar.b();
+                        ((LoaderRecyclerTwoBinding) this.fragment.binding).loaderOverlay.show();
                     } else {
-                        ((LoaderRecyclerTwoBinding) this.fragment.binding).progressBar.a();
+                        ((LoaderRecyclerTwoBinding) this.fragment.binding).loaderOverlay.hide();
                         if (W1_2.c(resource)) {
                             // A W1_2.c result passes on its Boolean data, and a W1_2.a outcome is
                             // reported as false.
-                            this.fragment.onActionResult((Boolean) resource.data);
+                            this.fragment.showRefreshStatus((Boolean) resource.data);
                         } else if (W1_2.a(resource)) {
-                            this.fragment.onActionResult(false);
+                            this.fragment.showRefreshStatus(false);
                         }
                     }
                 }

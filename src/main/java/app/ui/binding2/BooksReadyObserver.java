@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.book.adapters.AccountDetailAdapter;
-import app.data.Resource;
+import network.Resource;
 import app.ui.binding.LoaderRecyclerThreeBinding;
 
 /**
@@ -35,16 +35,16 @@ public final class BooksReadyObserver implements Observer {
                 resource = (Resource) value;
                 if (resource != null) {
                     if (W1_2.b(resource)) {
-                        ((LoaderRecyclerThreeBinding) this.fragment.binding).progressBar.b();
+                        ((LoaderRecyclerThreeBinding) this.fragment.binding).loaderOverlay.show();
                         return;
                     }
-                    ((LoaderRecyclerThreeBinding) this.fragment.binding).progressBar.a();
+                    ((LoaderRecyclerThreeBinding) this.fragment.binding).loaderOverlay.hide();
                     if (W1_2.c(resource)) {
                         // This requires a non-null list from getBooksReady. Unlike the not-ready
                         // screen, there is no fallback to an empty list.
                         List<BookOnHold> books = ((BooksOnHold) resource.data).getBooksReady();
                         boolean isEmpty = books.isEmpty();
-                        ((LoaderRecyclerThreeBinding) this.fragment.binding).emptyView.setVisibility(isEmpty ? 0 : 8);
+                        ((LoaderRecyclerThreeBinding) this.fragment.binding).emptyText.setVisibility(isEmpty ? 0 : 8);
                         ((LoaderRecyclerThreeBinding) this.fragment.binding).recyclerView.setVisibility(!isEmpty ? 0 : 8);
                         if (!isEmpty) {
                             // New items clear the selection, and adapter.selection must be a
@@ -52,7 +52,7 @@ public final class BooksReadyObserver implements Observer {
                             AccountDetailAdapter adapter = this.fragment.adapter;
                             adapter.items = books;
                             ((HashSet) adapter.selection).clear();
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                             return;
                         }
                         return;
@@ -65,15 +65,15 @@ public final class BooksReadyObserver implements Observer {
                 resource = (Resource) value;
                 if (resource != null) {
                     if (W1_2.b(resource)) {
-                        ((LoaderRecyclerThreeBinding) this.fragment.binding).progressBar.b();
+                        ((LoaderRecyclerThreeBinding) this.fragment.binding).loaderOverlay.show();
                     } else {
-                        ((LoaderRecyclerThreeBinding) this.fragment.binding).progressBar.a();
+                        ((LoaderRecyclerThreeBinding) this.fragment.binding).loaderOverlay.hide();
                         if (W1_2.c(resource)) {
                             // A W1_2.c result passes on its Boolean data, and a W1_2.a outcome
                             // counts as false.
-                            this.fragment.onActionResult((Boolean) resource.data);
+                            this.fragment.showRefreshStatus((Boolean) resource.data);
                         } else if (W1_2.a(resource)) {
-                            this.fragment.onActionResult(false);
+                            this.fragment.showRefreshStatus(false);
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.ui.binding2;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
@@ -56,7 +56,7 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                     // The action runs through restoreSession with the current account, using
                     // RenewOrCancelAction mode 0. Its result goes to resultHolder, which is also
                     // the holder passed to getCurrentAccountWithState.
-                    W next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 0));
+                    MediatorLiveData next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 0));
                     // A null holder fails here at once rather than later inside the forwarder.
                     Objects.requireNonNull(resultHolder);
                     D1_2.b(next, new ResultForwarder(resultHolder, 0));
@@ -75,7 +75,7 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                 Account account = accountRepository.getCurrentAccountWithState(checkoutsResult);
                 if (account != null) {
                     androidx.work.impl.model.m_2 repository = accountDataViewModel.repository;
-                    W next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 1));
+                    MediatorLiveData next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 1));
                     Objects.requireNonNull(checkoutsResult);
                     D1_2.b(next, new ResultForwarder(checkoutsResult, 0));
                     return;
@@ -93,7 +93,7 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                 Account account = accountRepository.getCurrentAccountWithState(holdsResult);
                 if (account != null) {
                     androidx.work.impl.model.m_2 repository = accountDataViewModel.repository;
-                    W next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 1));
+                    MediatorLiveData next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 1));
                     Objects.requireNonNull(holdsResult);
                     D1_2.b(next, new ResultForwarder(holdsResult, 0));
                     return;

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 
 import app.book.adapters.FineAvailabilityAdapter;
 import app.ui.binding.DetailBinding;
@@ -31,16 +31,16 @@ import com.google.android.gms.internal.measurement.x1_2;
 import java.util.Collections;
 import java.util.List;
 
-import api.ApiClient;
-import api.BarcodeApi;
-import resource.Resource;
+import remote.ApiCalls;
+import remote.ApiClient;
+import network.Resource;
 import ui.viewmodel.SwitchRunnable;
 
 /**
  * The kind value picks both the handler and the fragment type that owner is cast to. An owner that
  * does not match its kind throws ClassCastException.
  */
-public final class FragmentStateObserver implements Y_2 {
+public final class FragmentStateObserver implements Observer {
     public final int kind;
     public final BaseBindingFragment owner;
 
@@ -50,7 +50,7 @@ public final class FragmentStateObserver implements Y_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         // In every case a null status is ignored. A status that passes neither check also leaves
         // the views unchanged.
         switch (this.kind) {
@@ -69,7 +69,7 @@ public final class FragmentStateObserver implements Y_2 {
                             ((RecyclerTextBinding)fragment.binding).recyclerView.setAdapter(new FineAvailabilityAdapter(fines, 0));
                         }
                     } else if (W1_2.a(status)) {
-                        fragment.showErrorOverlay(status.error, new SwitchRunnable(fragment, 22));
+                        fragment.showErrorOverlay(status.message, new SwitchRunnable(fragment, 22));
                     }
                 }
                 return;
@@ -89,18 +89,18 @@ public final class FragmentStateObserver implements Y_2 {
                         // The barcode image and text are set only when the barcode is neither null
                         // nor empty. Otherwise the image view and text keep what they had.
                         if (!TextUtils.isEmpty(barcode)) {
-                            com.bumptech.glide.k_2 requestBuilder = com.bumptech.glide.b_2.c(fragment.L());
+                            com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(fragment.requireContext());
 
-                            androidx.work.impl.model.i_2 repository = fragment.viewModel4.repository;
+                            androidx.work.impl.model.i_2 repository = fragment.viewModel.statusRepository;
                             repository.getClass();
                             // Glide loads the barcode image from the URL of the API request
-                            requestBuilder.p(((okhttp3.o_2) ((BarcodeApi) ((ApiClient) repository.c).service)
-                                            .getBarcodeImage(new GetBarcodeImageRequest(barcode).toQueryMap()).e().c).i)
-                                    .H(((DetailBinding)fragment.binding).coverImage);
+                            requestBuilder.load(((ApiClient) ((ApiCalls) repository.c).apiClient)
+                                            .getBarcodeImage(new GetBarcodeImageRequest(barcode).toQueryMap()).request().url().toString())
+                                    .into(((DetailBinding)fragment.binding).coverImage);
                             ((DetailBinding) fragment.binding).authorText.setText(barcode);
                         }
                     } else if (W1_2.a(status)) {
-                        fragment.showErrorOverlay(status.error, new SwitchRunnable(fragment, 24));
+                        fragment.showErrorOverlay(status.message, new SwitchRunnable(fragment, 24));
                     }
                 }
                 return;
@@ -122,7 +122,7 @@ public final class FragmentStateObserver implements Y_2 {
                 // Only errors are handled here, so a successful result changes nothing in this
                 // observer.
                 if (status != null && W1_2.a(status)) {
-                    booksOnHoldFragment.showErrorOverlay(status.error, new SwitchRunnable(booksOnHoldFragment, 26));
+                    booksOnHoldFragment.showErrorOverlay(status.message, new SwitchRunnable(booksOnHoldFragment, 26));
                 }
                 return;
             }
@@ -143,17 +143,17 @@ public final class FragmentStateObserver implements Y_2 {
                             // As in the account info case, an empty barcode skips the image load
                             // and leaves barcodeText unchanged.
                             if (!TextUtils.isEmpty(barcode2)) {
-                                com.bumptech.glide.k_2 requestBuilder2 = com.bumptech.glide.b_2.c(libraryCardFragment.L());
+                                com.bumptech.glide.RequestManager requestBuilder2 = com.bumptech.glide.Glide.with(libraryCardFragment.requireContext());
 
                                 androidx.work.impl.model.i_2 repository = libraryCardFragment.cardViewModel.repository;
                                 repository.getClass();
-                                requestBuilder2.p(((okhttp3.o_2) ((BarcodeApi) ((ApiClient) repository.c).service)
-                                                .getBarcodeImage(new GetBarcodeImageRequest(barcode2).toQueryMap()).e().c).i)
-                                        .H(((LibraryCardFragmentBinding) libraryCardFragment.binding).barcodeImage);
+                                requestBuilder2.load(((ApiClient) ((ApiCalls) repository.c).apiClient)
+                                                .getBarcodeImage(new GetBarcodeImageRequest(barcode2).toQueryMap()).request().url().toString())
+                                        .into(((LibraryCardFragmentBinding) libraryCardFragment.binding).barcodeImage);
                                 ((LibraryCardFragmentBinding) libraryCardFragment.binding).barcodeText.setText(barcode2);
                             }
                         } else if (W1_2.a(status)) {
-                            libraryCardFragment.showErrorOverlay(status.error, new SwitchRunnable(libraryCardFragment, 29));
+                            libraryCardFragment.showErrorOverlay(status.message, new SwitchRunnable(libraryCardFragment, 29));
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.W;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.bridatix.librarieshawaii.constants.BookSearchFormatFilter;
 import com.bridatix.librarieshawaii.constants.BookSearchTypeFilter;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.book.adapters.BookSearchTypeAdapter;
 import app.book.adapters.SectionAdapter;
-import app.data.Resource;
+import network.Resource;
 import app.ui.binding.SearchFabBinding;
 
 /**
@@ -45,10 +45,10 @@ public final class HomeStateObserver implements Observer {
                 Resource resource = (Resource) value;
                 if (resource != null) {
                     if (W1_2.b(resource)) {
-                        ((SearchFabBinding) this.fragment.binding).progressBar.b();
+                        ((SearchFabBinding) this.fragment.binding).loaderOverlay.show();
                         return;
                     }
-                    ((SearchFabBinding) this.fragment.binding).progressBar.a();
+                    ((SearchFabBinding) this.fragment.binding).loaderOverlay.hide();
                     if (W1_2.c(resource)) {
                         // The links must be non-null, because addAll on a null list throws
                         // NullPointerException.
@@ -68,7 +68,7 @@ public final class HomeStateObserver implements Observer {
                         ArrayList current = adapter.sections;
                         current.clear();
                         current.addAll(sections);
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         return;
                     } else if (W1_2.a(resource)) {
                         // Retrying from the overlay reloads the home view model through
@@ -87,13 +87,13 @@ public final class HomeStateObserver implements Observer {
                 // does not rewrite it.
                 if (!TextUtils.equals(((SearchFabBinding) this.fragment.binding).searchView.getQuery().toString(), query)) {
                     SearchView searchView = ((SearchFabBinding) this.fragment.binding).searchView;
-                    SearchView.SearchAutoComplete textView = searchView.mSearchSrcTextView;
+                    SearchView.SearchAutoComplete textView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
                     textView.setText(query);
                     // For a null query the field is cleared, but the cursor and mUserQuery are
                     // left as they were.
                     if (query != null) {
                         textView.setSelection(textView.length());
-                        searchView.mUserQuery = query;
+                        searchView.setQuery(query, false);
                     }
                 }
                 // Visibility is updated on every delivery, even when the text was unchanged. The
@@ -106,10 +106,10 @@ public final class HomeStateObserver implements Observer {
                 ((SearchFabBinding) this.fragment.binding).searchView.requestFocus();
                 // The search view is expanded and focused before any value is applied.
                 String queryText = searchQuery.getQuery();
-                W w = this.fragment.catalogViewModel.query;
+                MediatorLiveData w = this.fragment.catalogViewModel.primaryResult;
                 // The comparison with w.d() keeps w.j from being called with an unchanged query.
-                if (!TextUtils.equals((CharSequence) w.d(), queryText)) {
-                    w.j(queryText);
+                if (!TextUtils.equals((CharSequence) w.getValue(), queryText)) {
+                    w.setValue(queryText);
                 }
                 BookSearchTypeFilter typeFilter = searchQuery.getTypeFilter();
                 this.fragment.resultsAdapter.getClass();
@@ -117,10 +117,10 @@ public final class HomeStateObserver implements Observer {
                 // on its current page.
                 int index = BookSearchTypeAdapter.FILTERS.indexOf(typeFilter);
                 if (index > -1) {
-                    ((SearchFabBinding) this.fragment.binding).viewPager.b(index, false);
+                    ((SearchFabBinding) this.fragment.binding).contentPager.setCurrentItem(index, false);
                 }
                 BookSearchFormatFilter formatFilter = searchQuery.getFormatFilter();
-                ((SearchFabBinding) this.fragment.binding).formatSpinner.setSelection(this.fragment.filterAdapter.getPosition(formatFilter));
+                ((SearchFabBinding) this.fragment.binding).sortSpinner.setSelection(this.fragment.filterAdapter.getPosition(formatFilter));
                 // Unlike kind 1, this always shows the list, even when the query text is empty.
                 this.fragment.setListVisible(true);
                 return;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import account.AccountFieldExtractor;
 import app.book.adapters.AccountDetailAdapter;
-import app.data.Resource;
+import network.Resource;
 import app.ui.binding.LibraryCardsFragmentBinding;
 
 /**
@@ -37,9 +37,9 @@ public final class LibraryCardsObserver implements Observer {
                 BaseBindingFragment baseFragment = this.fragment;
                 // Boolean.TRUE.equals treats null as false, so a null flag takes the else branch.
                 if (Boolean.TRUE.equals(loading)) {
-                    ((LibraryCardsFragmentBinding) baseFragment.binding).progressBar.b();
+                    ((LibraryCardsFragmentBinding) baseFragment.binding).loaderOverlay.show();
                 } else {
-                    ((LibraryCardsFragmentBinding) baseFragment.binding).progressBar.a();
+                    ((LibraryCardsFragmentBinding) baseFragment.binding).loaderOverlay.hide();
                 }
                 return;
             }
@@ -47,14 +47,14 @@ public final class LibraryCardsObserver implements Observer {
                 Resource resource = (Resource) value;
                 if (resource != null) {
                     if (W1_2.b(resource)) {
-                        ((LibraryCardsFragmentBinding) this.fragment.binding).progressBar.b();
+                        ((LibraryCardsFragmentBinding) this.fragment.binding).loaderOverlay.show();
                         return;
                     }
-                    ((LibraryCardsFragmentBinding) this.fragment.binding).progressBar.a();
+                    ((LibraryCardsFragmentBinding) this.fragment.binding).loaderOverlay.hide();
                     if (W1_2.c(resource)) {
                         List accounts = (List) resource.data;
-                        AccountDetailAdapter adapter = this.fragment.adapter;
-                        Account currentAccount = this.fragment.viewModel.libraryRepository.getCurrentAccount();
+                        AccountDetailAdapter adapter = this.fragment.cardsAdapter;
+                        Account currentAccount = this.fragment.sessionViewModel.authorizationUseCase.findActiveAccount();
                         // This requires adapter.items to be an ArrayList, which is refilled in
                         // place rather than replaced.
                         ArrayList items = (ArrayList) adapter.items;
@@ -67,7 +67,7 @@ public final class LibraryCardsObserver implements Observer {
                         // On this screen the selection holds the current account, which may be
                         // null, rather than the HashSet used by the list screens.
                         adapter.selection = currentAccount;
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         return;
                     } else if (W1_2.a(resource)) {
                         this.fragment.showErrorOverlay(resource.message, new RetryAction(this.fragment, 0));
@@ -83,15 +83,15 @@ public final class LibraryCardsObserver implements Observer {
                 Resource resource = (Resource) value;
                 if (resource != null) {
                     if (W1_2.b(resource)) {
-                        ((LibraryCardsFragmentBinding) this.fragment.binding).progressBar.b();
+                        ((LibraryCardsFragmentBinding) this.fragment.binding).loaderOverlay.show();
                     } else {
-                        ((LibraryCardsFragmentBinding) this.fragment.binding).progressBar.a();
+                        ((LibraryCardsFragmentBinding) this.fragment.binding).loaderOverlay.hide();
                         if (W1_2.c(resource)) {
                             // A W1_2.c result passes on its Boolean data, and a W1_2.a outcome
                             // counts as false.
-                            this.fragment.onCardResult((Boolean) resource.data);
+                            this.fragment.showLoginStatus((Boolean) resource.data);
                         } else if (W1_2.a(resource)) {
-                            this.fragment.onCardResult(false);
+                            this.fragment.showLoginStatus(false);
                         }
                     }
                 }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import app.book.adapters.AccountDetailAdapter
 import app.dispatch.MultiCallback
 import app.ui.binding.LoaderRecyclerThreeBinding
@@ -24,9 +25,10 @@ import ui.viewmodel.SwitchRunnable
 open class ListFragment : BaseBindingFragment<LoaderRecyclerThreeBinding>() {
 
     lateinit var listViewModel: AccountDataViewModel
+    @JvmField
     var adapter: AccountDetailAdapter? = null
 
-    final override fun y(
+    final override fun onCreateView(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         bundle: Bundle?
@@ -71,17 +73,17 @@ open class ListFragment : BaseBindingFragment<LoaderRecyclerThreeBinding>() {
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}")
     }
 
-    final override fun H(view: View, savedInstanceState: Bundle?) {
-        super.H(view, savedInstanceState)
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        val parentFragment = M()
+        val parentFragment = requireParentFragment()
         // M()'s store is used here, so the same AccountDataViewModel instance is shared with that
         // owner.
-        val provider = androidx.work.impl.model.i_2(parentFragment.d(), parentFragment.b(), parentFragment.c())
-        val modelClass = kotlin.jvm.internal.i_2.a(AccountDataViewModel::class.java)
-        val name = modelClass.b()
+        val provider = ViewModelProvider(parentFragment.viewModelStore, parentFragment.defaultViewModelProviderFactory, parentFragment.defaultViewModelCreationExtras)
+        val modelClass = AccountDataViewModel::class
+        val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        listViewModel = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as AccountDataViewModel
+        listViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass.java)
 
         // The overlay is made visible before either observer is attached.
         binding!!.loaderOverlay.show()
@@ -91,11 +93,11 @@ open class ListFragment : BaseBindingFragment<LoaderRecyclerThreeBinding>() {
 
 
         // accountData and holdsResult each get a BooksReadyObserver, with indexes 0 and 1.
-        listViewModel.accountData.e(
-            o(), BooksReadyObserver(this,0)
+        listViewModel.accountData.observe(
+            viewLifecycleOwner, BooksReadyObserver(this,0)
         )
-        listViewModel.holdsResult.e(
-            o(), BooksReadyObserver(this,1)
+        listViewModel.holdsResult.observe(
+            viewLifecycleOwner, BooksReadyObserver(this,1)
         )
     }
 
@@ -105,11 +107,11 @@ open class ListFragment : BaseBindingFragment<LoaderRecyclerThreeBinding>() {
      */
     fun showRefreshStatus(succeeded: Boolean) {
         if (succeeded) {
-            showErrorSnackbar(m(R.string.text_refreshed))
+            showErrorSnackbar(getString(R.string.text_refreshed))
             listViewModel.loadAccountData()
             return
         }
-        showRetrySnackbar(m(R.string.text_refresh_retry), SwitchRunnable(this, 28))
+        showRetrySnackbar(getString(R.string.text_refresh_retry), SwitchRunnable(this, 28))
     }
 
 }

@@ -1,11 +1,26 @@
 package app.ui.binding2;
 
+import android.os.Bundle;
+
 import com.bridatix.librarieshawaii.ui.models.AccountUi;
 
 import java.util.HashMap;
 
 public final class LoginFragmentArgs {
     public final HashMap arguments = new HashMap();
+
+    /**
+     * Reads the login arguments; a missing returnDestinationId is 0, a missing isForce false and a
+     * missing accountUi null.
+     */
+    public static LoginFragmentArgs fromBundle(Bundle bundle) {
+        LoginFragmentArgs args = new LoginFragmentArgs();
+        bundle.setClassLoader(LoginFragmentArgs.class.getClassLoader());
+        args.arguments.put("returnDestinationId", bundle.getInt("returnDestinationId", 0));
+        args.arguments.put("isForce", bundle.getBoolean("isForce", false));
+        args.arguments.put("accountUi", (AccountUi) bundle.getParcelable("accountUi"));
+        return args;
+    }
 
     /**
      * Every getter casts the raw map value, so a value of another type throws ClassCastException.

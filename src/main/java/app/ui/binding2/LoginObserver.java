@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 
 import app.book.adapters.PickupLocationAdapter;
 import app.ui.binding.FormCheckBinding;
@@ -13,13 +13,13 @@ import com.google.android.gms.internal.measurement.W1_2;
 import java.util.List;
 
 import action.ListPositionAction;
-import resource.Resource;
+import network.Resource;
 
 /**
  * The kind value picks the behavior: 0 handles form state, 1 handles the pickup location resource,
  * and any other value handles the login result.
  */
-public final class LoginObserver implements Y_2 {
+public final class LoginObserver implements Observer {
     public final int kind;
     public final LoginFragment fragment;
 
@@ -29,7 +29,7 @@ public final class LoginObserver implements Y_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
                 LoginFormState state = (LoginFormState) obj;
@@ -38,12 +38,12 @@ public final class LoginObserver implements Y_2 {
                 // An absent error sets null, which clears an error left on the field by an earlier
                 // state. Barcode errors go to nameEdit and PIN errors go to emailEdit.
                 if (state.getBarcodeError() != null) {
-                    ((FormCheckBinding)fragment.binding).nameEdit.setError(fragment.m(state.getBarcodeError()));
+                    ((FormCheckBinding)fragment.binding).nameEdit.setError(fragment.getString(state.getBarcodeError()));
                 } else {
                     ((FormCheckBinding)fragment.binding).nameEdit.setError(null);
                 }
                 if (state.getPinError() != null) {
-                    ((FormCheckBinding)fragment.binding).emailEdit.setError(fragment.m(state.getPinError()));
+                    ((FormCheckBinding)fragment.binding).emailEdit.setError(fragment.getString(state.getPinError()));
                 } else {
                     ((FormCheckBinding)fragment.binding).emailEdit.setError(null);
                 }
@@ -63,15 +63,15 @@ public final class LoginObserver implements Y_2 {
                         if (W1_2.c(res)) {
                             List locations = (List)res.data;
                             // A new adapter replaces the old one on every successful result.
-                            this.fragment.navigator = new PickupLocationAdapter(this.fragment.L(), locations);
-                            ((FormCheckBinding) fragment.binding).typeSpinner.setAdapter(fragment.navigator);
-                            Account account = fragment.viewModel8.account;
+                            this.fragment.adapter = new PickupLocationAdapter(this.fragment.requireContext(), locations);
+                            ((FormCheckBinding) fragment.binding).typeSpinner.setAdapter(fragment.adapter);
+                            Account account = fragment.viewModel.account;
                             // Saved account values are filled in only when an account exists. With
                             // no account the fields keep whatever they had.
-                            if (account != null && fragment.navigator != null) {
+                            if (account != null && fragment.adapter != null) {
                                 ((FormCheckBinding) fragment.binding).nameEdit.setText(account.getBarcode());
                                 ((FormCheckBinding) fragment.binding).emailEdit.setText(account.getPin());
-                                int location = fragment.navigator.findPositionById(account.getSession().getDefaultPickupLocation().getId());
+                                int location = fragment.adapter.findPositionById(account.getSession().getDefaultPickupLocation().getId());
                                 // A negative position means the default pickup location is not in
                                 // the list, so no selection is made. The selection is posted to
                                 // the spinner, so it runs later than the adapter assignment above.
@@ -81,7 +81,7 @@ public final class LoginObserver implements Y_2 {
                                 ((FormCheckBinding) fragment.binding).rememberCheckBox.setChecked(account.getSession().isAllowedNotifications());
                             }
                         } else if (W1_2.a(res)) {
-                            fragment.showErrorOverlay(res.error, new RetryAction(fragment, 1));
+                            fragment.showErrorOverlay(res.message, new RetryAction(fragment, 1));
                         }
                     }
                 }

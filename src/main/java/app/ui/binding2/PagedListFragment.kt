@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import app.book.adapters.AccountDetailAdapter
 import app.dispatch.MultiCallback
 import app.ui.binding.LoaderRecyclerTwoBinding
@@ -24,9 +25,10 @@ import ui.viewmodel.SwitchRunnable
 open class PagedListFragment : BaseBindingFragment<LoaderRecyclerTwoBinding>() {
 
     lateinit var listViewModel: AccountDataViewModel
+    @JvmField
     var adapter: AccountDetailAdapter? = null
 
-    final override fun y(
+    final override fun onCreateView(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         bundle: Bundle?
@@ -69,17 +71,17 @@ open class PagedListFragment : BaseBindingFragment<LoaderRecyclerTwoBinding>() {
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(missingId)}")
     }
 
-    final override fun H(view: View, savedInstanceState: Bundle?) {
-        super.H(view, savedInstanceState)
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        val parentFragment = M()
+        val parentFragment = requireParentFragment()
         // The model comes from M()'s store, so this fragment and that owner share one
         // AccountDataViewModel.
-        val provider = androidx.work.impl.model.i_2(parentFragment.d(), parentFragment.b(), parentFragment.c())
-        val modelClass = kotlin.jvm.internal.i_2.a(AccountDataViewModel::class.java)
-        val name = modelClass.b()
+        val provider = ViewModelProvider(parentFragment.viewModelStore, parentFragment.defaultViewModelProviderFactory, parentFragment.defaultViewModelCreationExtras)
+        val modelClass = AccountDataViewModel::class
+        val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        listViewModel = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as AccountDataViewModel
+        listViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass.java)
 
         // The loader overlay is shown before the observers below are registered.
         binding!!.loaderOverlay.show()
@@ -89,11 +91,11 @@ open class PagedListFragment : BaseBindingFragment<LoaderRecyclerTwoBinding>() {
 
 
         // accountData and checkoutsResult each get a BooksNotReadyObserver, with indexes 0 and 1.
-        listViewModel.accountData.e(
-            o(), BooksNotReadyObserver(this,0)
+        listViewModel.accountData.observe(
+            viewLifecycleOwner, BooksNotReadyObserver(this,0)
         )
-        listViewModel.checkoutsResult.e(
-            o(), BooksNotReadyObserver(this,1)
+        listViewModel.checkoutsResult.observe(
+            viewLifecycleOwner, BooksNotReadyObserver(this,1)
         )
     }
 
@@ -103,11 +105,11 @@ open class PagedListFragment : BaseBindingFragment<LoaderRecyclerTwoBinding>() {
      */
     fun showRefreshStatus(succeeded: Boolean) {
         if (succeeded) {
-            showErrorSnackbar(m(R.string.text_refreshed))
+            showErrorSnackbar(getString(R.string.text_refreshed))
             listViewModel.loadAccountData()
             return
         }
-        showRetrySnackbar(m(R.string.text_refresh_retry), SwitchRunnable(this, 27))
+        showRetrySnackbar(getString(R.string.text_refresh_retry), SwitchRunnable(this, 27))
     }
 
 

@@ -2,9 +2,10 @@ package app.ui.ebook;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bridatix.librarieshawaii.R;
 import com.bridatix.librarieshawaii.domain.models.BookRating;
 import com.bridatix.librarieshawaii.domain.models.EBookInfo;
@@ -13,13 +14,13 @@ import com.google.android.gms.internal.measurement.W1_2;
 
 import app.ui.binding.DetailTabsBinding;
 import app.ui.binding2.BaseBindingFragment;
-import app.util.Resource;
+import network.Resource;
 
 /**
  * One observer class serves three streams, chosen by kind: 0 takes a Boolean, 1 a Resource holding
  * EBookInfo, and any other value a Resource holding BookRating.
  */
-public final class EbookDetailObserver implements Y_2 {
+public final class EbookDetailObserver implements Observer {
     public final int kind;
     public final EbookFragment fragment;
 
@@ -28,8 +29,8 @@ public final class EbookDetailObserver implements Y_2 {
         this.fragment = ebookFragment;
     }
 
-    @Override // androidx.lifecycle.Y_2
-    public final void b(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int i = this.kind;
         int i2 = 1;
         EbookFragment ebookFragment = this.fragment;
@@ -63,33 +64,33 @@ public final class EbookDetailObserver implements Y_2 {
                             ((DetailTabsBinding) ebookFragment.binding).detailText.setVisibility(8);
                         }
                         if (!TextUtils.isEmpty(eBookInfo.getAuthor())) {
-                            ((DetailTabsBinding) ebookFragment.binding).headerText.setText(ebookFragment.n(R.string.ebook_by_author, eBookInfo.getAuthor()));
+                            ((DetailTabsBinding) ebookFragment.binding).headerText.setText(ebookFragment.getString(R.string.ebook_by_author, eBookInfo.getAuthor()));
                         } else {
                             ((DetailTabsBinding) ebookFragment.binding).headerText.setVisibility(8);
                         }
                         // Without an image URL the placeholder cover is shown.
                         if (!TextUtils.isEmpty(eBookInfo.getImage())) {
-                            ((i_2) ((i_2) com.bumptech.glide.b_2.c(((DetailTabsBinding) ebookFragment.binding).avatarImage.getContext()).p(eBookInfo.getImage()).r()).i()).H(((DetailTabsBinding) ebookFragment.binding).avatarImage);
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(((DetailTabsBinding) ebookFragment.binding).avatarImage.getContext()).load(eBookInfo.getImage()).centerCrop()).dontAnimate()).into(((DetailTabsBinding) ebookFragment.binding).avatarImage);
                         } else {
                             ((DetailTabsBinding) ebookFragment.binding).avatarImage.setImageResource(R.drawable.placeholder_book_cover);
                         }
                         if (!TextUtils.isEmpty(eBookInfo.getFormat())) {
-                            ((DetailTabsBinding) ebookFragment.binding).subtitleText.setText(ebookFragment.n(R.string.ebook_format, eBookInfo.getFormat()));
+                            ((DetailTabsBinding) ebookFragment.binding).subtitleText.setText(ebookFragment.getString(R.string.ebook_format, eBookInfo.getFormat()));
                         } else {
                             ((DetailTabsBinding) ebookFragment.binding).subtitleText.setVisibility(8);
                         }
                         if (!TextUtils.isEmpty(eBookInfo.getISBN())) {
-                            ((DetailTabsBinding) ebookFragment.binding).countText.setText(ebookFragment.n(R.string.ebook_isbn, eBookInfo.getISBN()));
+                            ((DetailTabsBinding) ebookFragment.binding).countText.setText(ebookFragment.getString(R.string.ebook_isbn, eBookInfo.getISBN()));
                         } else {
                             ((DetailTabsBinding) ebookFragment.binding).countText.setVisibility(8);
                         }
                         if (!TextUtils.isEmpty(eBookInfo.getPublisher())) {
-                            ((DetailTabsBinding) ebookFragment.binding).statusText.setText(ebookFragment.n(R.string.ebook_publisher, eBookInfo.getPublisher()));
+                            ((DetailTabsBinding) ebookFragment.binding).statusText.setText(ebookFragment.getString(R.string.ebook_publisher, eBookInfo.getPublisher()));
                         } else {
                             ((DetailTabsBinding) ebookFragment.binding).statusText.setVisibility(8);
                         }
                         if (!TextUtils.isEmpty(eBookInfo.getLanguage())) {
-                            ((DetailTabsBinding) ebookFragment.binding).dateText.setText(ebookFragment.n(R.string.ebook_language, eBookInfo.getLanguage()));
+                            ((DetailTabsBinding) ebookFragment.binding).dateText.setText(ebookFragment.getString(R.string.ebook_language, eBookInfo.getLanguage()));
                         } else {
                             ((DetailTabsBinding) ebookFragment.binding).dateText.setVisibility(8);
                         }
@@ -118,7 +119,7 @@ public final class EbookDetailObserver implements Y_2 {
                         BookRating bookRating = (BookRating) resource2.data;
                         ((DetailTabsBinding) ebookFragment.binding).filterLayout.setVisibility(0);
                         ((DetailTabsBinding) ebookFragment.binding).ratingBar.setRating(bookRating.getRating().floatValue());
-                        ((DetailTabsBinding) ebookFragment.binding).footerText.setText(ebookFragment.n(R.string.ebook_rating, bookRating.getRating(), bookRating.getRatingCount()));
+                        ((DetailTabsBinding) ebookFragment.binding).footerText.setText(ebookFragment.getString(R.string.ebook_rating, bookRating.getRating(), bookRating.getRatingCount()));
                         return;
                     } else if (W1_2.a(resource2)) {
                         // Rating failures offer a retry with kind 1 (i2), which reloads only the

@@ -23,7 +23,7 @@ public final class EbookFragmentTask implements Runnable {
                 ebookFragment.loadEBookInfo();
                 return;
             default:
-                ebookFragment.viewModel.loadRating();
+                ebookFragment.viewModel.loadRatings();
                 return;
         }
     }

@@ -1,7 +1,8 @@
 package app.ui.ebook;
 
-import androidx.lifecycle.Y_2;
-import androidx.recyclerview.widget.E_2;
+import androidx.lifecycle.Observer;
+
+import app.book.adapters.ReviewsAdapter;
 
 import com.bridatix.librarieshawaii.domain.models.state.BookReviewsState;
 import com.bridatix.librarieshawaii.ui.fragments.ebook.EbookReviewsFragment;
@@ -10,13 +11,13 @@ import com.google.android.gms.internal.measurement.W1_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.Resource;
-import ui.viewmodel.EbookReviewsViewModel;
+import network.Resource;
+import ui.viewmodel.EBookReviewsViewModel;
 
 /**
  * Kinds 0 and 1 take Resource values, and any other kind takes a BookReviewsState.
  */
-public final class EbookReviewsObserver implements Y_2 {
+public final class EbookReviewsObserver implements Observer {
     public final int kind;
     public final EbookReviewsFragment fragment;
 
@@ -25,8 +26,8 @@ public final class EbookReviewsObserver implements Y_2 {
         this.fragment = ebookReviewsFragment;
     }
 
-    @Override // androidx.lifecycle.Y_2
-    public final void b(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int i = this.kind;
         EbookReviewsFragment ebookReviewsFragment = this.fragment;
         switch (i) {
@@ -36,10 +37,10 @@ public final class EbookReviewsObserver implements Y_2 {
                     if (W1_2.c(resource)) {
                         // The paging reset below runs only when both checks pass. It repeats the
                         // retry in EbookReviewsTask kind 0.
-                        if (ebookReviewsFragment.viewModel.reviewsState.d() == null && ebookReviewsFragment.reviewsAdapter.a() == 0) {
-                            EbookReviewsViewModel ebookReviewsViewModel = ebookReviewsFragment.viewModel;
+                        if (ebookReviewsFragment.viewModel.reviewsState.getValue() == null && ebookReviewsFragment.reviewsAdapter.getItemCount() == 0) {
+                            EBookReviewsViewModel ebookReviewsViewModel = ebookReviewsFragment.viewModel;
                             ebookReviewsViewModel.page = 1;
-                            ebookReviewsViewModel.reviewsState.j(new BookReviewsState(new ArrayList(), false, false));
+                            ebookReviewsViewModel.reviewsState.setValue(new BookReviewsState(new ArrayList(), false, false));
                             ebookReviewsViewModel.loadReviews();
                             return;
                         }
@@ -63,13 +64,13 @@ public final class EbookReviewsObserver implements Y_2 {
                 return;
             default:
                 List bookReviews = ((BookReviewsState) obj).getBookReviews();
-                E_2 adapter = ebookReviewsFragment.reviewsAdapter;
+                ReviewsAdapter adapter = ebookReviewsFragment.reviewsAdapter;
                 // The list is copied, so later changes to the state's list do not reach the
                 // adapter through this call.
                 ArrayList arrayList = new ArrayList(bookReviews);
                 // Task kind 1 is passed along, and it recomputes the empty state from the adapter.
                 EbookReviewsTask ebookReviewsTask = new EbookReviewsTask(ebookReviewsFragment, 1);
-                adapter.c.b(arrayList, ebookReviewsTask);
+                adapter.submitList(arrayList, ebookReviewsTask);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import com.bridatix.librarieshawaii.ui.fragments.ebook.EbookReviewsFragment;
 
 import java.util.ArrayList;
 
-import ui.viewmodel.EbookReviewsViewModel;
+import ui.viewmodel.EBookReviewsViewModel;
 
 public final class EbookReviewsTask implements Runnable {
     public final int kind;
@@ -24,14 +24,14 @@ public final class EbookReviewsTask implements Runnable {
             // Restarts paging: page goes back to 1 and the state is replaced with an empty list
             // before loadReviews runs, so the load starts from a blank list.
             case 0:
-                EbookReviewsViewModel ebookReviewsViewModel = ebookReviewsFragment.viewModel;
+                EBookReviewsViewModel ebookReviewsViewModel = ebookReviewsFragment.viewModel;
                 ebookReviewsViewModel.page = 1;
-                ebookReviewsViewModel.reviewsState.j(new BookReviewsState(new ArrayList(), false, false));
+                ebookReviewsViewModel.reviewsState.setValue(new BookReviewsState(new ArrayList(), false, false));
                 ebookReviewsViewModel.loadReviews();
                 return;
             default:
                 // Passes true exactly when reviewsAdapter.a() is nonzero.
-                ebookReviewsFragment.updateEmptyState(ebookReviewsFragment.reviewsAdapter.a() != 0);
+                ebookReviewsFragment.updateEmptyState(ebookReviewsFragment.reviewsAdapter.getItemCount() != 0);
                 return;
         }
     }

@@ -9,14 +9,14 @@ import com.bridatix.librarieshawaii.ui.fragments.ebook.EbookFragment;
 import app.book.adapters.BookDetailsPagerAdapter;
 import app.book.adapters.EbookPagerAdapter;
 import app.ui.binding2.BaseBindingFragment;
-import tabs.TabEntry;
-import tabs.TabTitleBinder;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Sets tab titles for either fragment. Kind 0 needs an EbookFragment and any other kind a
  * BookFragment, otherwise the cast throws.
  */
-public final class FilterItemBinder implements TabTitleBinder {
+public final class FilterItemBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final BaseBindingFragment fragment;
 
@@ -25,8 +25,8 @@ public final class FilterItemBinder implements TabTitleBinder {
         this.fragment = baseBindingFragment;
     }
 
-    @Override // tabs.TabTitleBinder
-    public final void configureTab(TabEntry tabEntry, int i) {
+    @Override // TabLayoutMediator.TabConfigurationStrategy
+    public final void onConfigureTab(TabLayout.Tab tabEntry, int i) {
         int i2 = this.kind;
         BaseBindingFragment baseBindingFragment = this.fragment;
         switch (i2) {
@@ -38,7 +38,7 @@ public final class FilterItemBinder implements TabTitleBinder {
                 // The tab position indexes straight into the static list, so tabs and list entries
                 // must keep the same order and count.
                 BookDetailFilter filterItem = (BookDetailFilter) EbookPagerAdapter.FRAGMENT_TYPES.get(i);
-                Context requireContext2 = ebookFragment.L();
+                Context requireContext2 = ebookFragment.requireContext();
                 tabEntry.setText(filterItem.getTitle(requireContext2));
                 return;
             default:
@@ -46,7 +46,7 @@ public final class FilterItemBinder implements TabTitleBinder {
                 BookDetailsPagerAdapter bookDetailsPagerAdapter = bookFragment.pagerAdapter;
                 bookDetailsPagerAdapter.getClass();
                 BookDetailFilter detailFilter = (BookDetailFilter) BookDetailsPagerAdapter.filters.get(i);
-                Context requireContext = bookFragment.L();
+                Context requireContext = bookFragment.requireContext();
                 tabEntry.setText(detailFilter.getTitle(requireContext));
                 return;
         }

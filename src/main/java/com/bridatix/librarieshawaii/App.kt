@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -19,11 +20,15 @@ import java.util.concurrent.TimeUnit
 /**
  * Custom application class that sets up the stores, notification channels and background work
  */
-class App : Application() {
+class App : Application(), Configuration.Provider {
     companion object {
         /** The unique name of the periodic notification work. */
         const val NOTIFICATION_WORK_NAME = "account_notifications"
     }
+
+    /** WorkManager starts on demand with the default configuration. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /**
      * Forces the light theme, initializes the stores, clears data of older versions

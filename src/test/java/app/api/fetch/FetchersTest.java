@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.bridatix.librarieshawaii.constants.BookFormat;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.datasources.api.Status;
@@ -38,27 +36,26 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import remote.ApiCalls;
 import remote.ApiClient;
+import testing.TestSupport;
 
 /** The fetchers' validation and mapping rules, on the answers of the library API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FetchersTest {
     private LibraryApiServer server;
     private ApiClient api;
 
     @Before
     public void startServer() {
-        server = LibraryApiServer.start(0, "stubs/libraryserver/library-data.json");
-        ApiCalls.baseUrl = "http://localhost:" + server.port() + "/";
+        server = TestSupport.startServer();
         api = ApiCalls.create().apiClient;
     }
 
     @After
     public void stopServer() {
         server.stop();
+        TestSupport.resetSingletons();
     }
 
     private String login(String barcode, String pin) {
@@ -149,6 +146,6 @@ public class FetchersTest {
         assertEquals(Status.ERROR, unparsable.status);
         assertEquals(ErrorSource.PICKUP_LOCATIONS_FETCH, unparsable.errorSource);
         assertNull(unparsable.data);
-        server = LibraryApiServer.start(0, "stubs/libraryserver/library-data.json");
+        server = TestSupport.startServer();
     }
 }

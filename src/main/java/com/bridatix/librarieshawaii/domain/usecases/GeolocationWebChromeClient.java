@@ -11,7 +11,7 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 
 import com.bridatix.librarieshawaii.ui.fragments.WebViewFragment;
-import com.google.android.gms.internal.mlkit_vision_barcode.y0_2;
+import androidx.core.content.ContextCompat;
 
 public final class GeolocationWebChromeClient extends WebChromeClient {
 
@@ -29,7 +29,7 @@ public final class GeolocationWebChromeClient extends WebChromeClient {
      */
     @Override
     public final void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-        final boolean isLocationGranted = y0_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        final boolean isLocationGranted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
         if (isLocationGranted) {
             // retain is false, so this grant lasts only for the current request.

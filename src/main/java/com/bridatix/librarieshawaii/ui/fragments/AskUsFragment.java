@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -58,18 +58,18 @@ public class AskUsFragment extends BaseBindingFragment<FragmentContainerBinding>
                 bundle.putString("url", url);
             }
 
-            webViewFragment.P(bundle);
-            FragmentManager fragmentManager = k();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            webViewFragment.setArguments(bundle);
+            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The child goes into the container looked up in onCreateView, so that view has to
             // exist before this runs.
-            transaction.i(binding.fragmentContainer.getId(), webViewFragment, null);
-            transaction.d(false);
+            transaction.replace(binding.fragmentContainer.getId(), webViewFragment, null);
+            transaction.commit();
         } else {
             // Both a missing settings object and an empty link are reported as a settings fetch
             // error.
-            showError(ErrorSource.SETTINGS_FETCH.getDefaultError());
-            NavHostFragment.findNavController(this).e();
+            showErrorSnackbar(ErrorSource.SETTINGS_FETCH.getDefaultError());
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import camera.ObjectWrapper
+import app.ui.binding2.HomeQueryListener
 
 import com.bridatix.librarieshawaii.R
 import com.bridatix.librarieshawaii.constants.BookSearchFormatFilter
@@ -37,7 +37,7 @@ import app.ui.binding2.SearchTypeBinder
 
 import app.ui.binding.SearchFabBinding
 
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 import ui.viewmodel.ResultsViewModel
 import ui.viewmodel.SettingsViewModel
@@ -63,7 +63,7 @@ class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-        )[SettingsViewModel::class]
+        )[SettingsViewModel::class.java]
         // Shared with the other destinations of the navigation graph
         val entry = NavHostFragment.findNavController(this).getBackStackEntry(R.id.main)
         // getBackStackEntry throws IllegalArgumentException if R.id.main is not on the back stack,
@@ -72,13 +72,13 @@ class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
             entry.viewModelStore,
             entry.defaultViewModelProviderFactory,
             entry.defaultViewModelCreationExtras
-        )[ResultsViewModel::class]
+        )[ResultsViewModel::class.java]
 
-        binding.searchView.setOnQueryTextListener(ObjectWrapper(this))
+        binding.searchView.setOnQueryTextListener(HomeQueryListener(this))
 
         resultsAdapter = BookSearchTypeAdapter(this)
         binding.contentPager.adapter = resultsAdapter
-        TabPagerMediator(
+        TabLayoutMediator(
             binding.tabLayout,
             binding.contentPager,
             SearchTypeBinder(this)

@@ -22,7 +22,7 @@ import app.ui.binding2.FragmentStateObserver
 
 import app.ui.binding.LibraryCardFragmentBinding
 
-import navigation.GlobalLoginAction
+import app.navigation.LibraryCardLoginDirections
 
 import account.repository.AccountFetchFunction
 
@@ -42,22 +42,22 @@ class LibraryCardFragment : AuthorizedFragment<LibraryCardFragmentBinding>() {
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[BooksViewModel::class]
+        )[BooksViewModel::class.java]
         // The loader is shown before the observer is attached and the load starts.
         binding.loaderOverlay.show()
         with(cardViewModel) {
             result.observe(viewLifecycleOwner, FragmentStateObserver(this@LibraryCardFragment, 4))
         }
         val model = cardViewModel
-        val repository = model.repository
+        val repository = model.libraryRepository
         val result = model.result
         // If getAccount yields null, no load is started and the method returns here.
-        val account = repository.getAccount(result) ?: return
-        D1_2.c(result, repository.loadAccount(account, AccountFetchFunction(repository, 0, account)))
+        val account = repository.getCurrentAccount(result) ?: return
+        D1_2.c(result, repository.restoreSession(account, AccountFetchFunction(repository, 0, account)))
     }
 
     override fun showUnauthorized() {
-        val action = GlobalLoginAction()
+        val action = LibraryCardLoginDirections()
         NavHostFragment.findNavController(this).navigate(action)
     }
 

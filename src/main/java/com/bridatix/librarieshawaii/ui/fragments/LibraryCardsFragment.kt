@@ -1,6 +1,6 @@
 package com.bridatix.librarieshawaii.ui.fragments
 
-import actions.CardActionCallback
+import callbacks.CardsFragmentCallback
 
 import app.book.adapters.AccountDetailAdapter
 
@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.S_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -55,14 +55,14 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
-        )[AccountInfoViewModel::class]
+        )[AccountInfoViewModel::class.java]
         binding.loaderOverlay.show()
         // currentAccount() may be null (see showLoginStatus), so the adapter receives a possibly
         // absent account.
         cardsAdapter = AccountDetailAdapter(
-            viewModel.session.currentAccount(),
+            sessionViewModel.authorizationUseCase.findActiveAccount(),
             MultiCallback(this, 25),
-            CardActionCallback(this, 8)
+            CardsFragmentCallback(this, 8)
         )
         binding.itemRecyclerView.adapter = cardsAdapter
         // Both buttons share one listener type; the second argument tells them apart.
@@ -79,22 +79,22 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
     }
 
     override fun showUnauthorized() {
-        NavHostFragment.findNavController(this).e()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     // Requests every stored account; the callbacks gather the answers until all have arrived
     fun loadCards() {
         val model = cardsViewModel
-        val repository = model.repository
-        val accounts = repository.accounts.getAll()
+        val repository = model.libraryRepository
+        val accounts = repository.accountManager.loadAccounts()
         // With no stored accounts nothing is requested and isLoading is left unchanged.
         if (!accounts.isEmpty()) {
-            model.isLoading.j(true)
-            val sources = ArrayList<S_2<*>>()
+            model.isLoading.setValue(true)
+            val sources = ArrayList<LiveData<*>>()
             // Every request is created before any callback is attached, so the count below is
             // final before any answer can arrive.
             for (account in accounts) {
-                sources.add(repository.loadAccount(account, AccountFetchFunction(repository, 0, account)))
+                sources.add(repository.restoreSession(account, AccountFetchFunction(repository, 0, account)))
             }
             val onComplete = AccountInfoObserver(model, 0)
             val onSwitch = SwitchRunnable(model, 1)
@@ -117,7 +117,7 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
     fun showLoginStatus(added: Boolean) {
         if (added) {
             showToast(getString(R.string.logged_in))
-            viewModel.session.currentAccount()?.let {
+            sessionViewModel.authorizationUseCase.findActiveAccount()?.let {
                 loadCards()
             } ?: kotlin.run {
                 showUnauthorized()

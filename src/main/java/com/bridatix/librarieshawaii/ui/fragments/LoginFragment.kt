@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Q0_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.map
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -30,14 +30,16 @@ import app.ui.binding2.BaseBindingFragment
 import app.ui.binding2.LoginEditorActionListener
 import app.ui.binding2.LoginFragmentArgs
 import app.ui.binding2.LoginObserver
-import network.ApiClient
-import network.LibraryApi
+import remote.ApiCalls
+import remote.ApiClient
 import network.Resource
 import ui.viewmodel.AccountViewModel
 import ui.viewmodel.ResultForwarder
 
 class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
+    @JvmField
     var viewModel: AccountViewModel? = null
+    @JvmField
     var adapter: PickupLocationAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -71,7 +73,7 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
         }
         // With a current account the form is skipped unless isForce is set. The return keeps
         // listeners and observers from being attached to a screen that is being left.
-        if (services.repository.currentAccount() != null && !safeArgs.isForce) {
+        if (sessionViewModel.authorizationUseCase.findActiveAccount() != null && !safeArgs.isForce) {
             navigateToReturnDestination()
             return
         }
@@ -104,10 +106,10 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
         // If the spinner has no selection, for example before any locations have loaded, an error
         // is posted and no login request is made.
         if (location == null) {
-            result.value = Resource.error()
+            result.value = Resource.error<Any>()
             return
         }
-        val authorization = model.loginUseCase.login(barcode, pin, location, remember, AuthorizationReason.MANUAL)
+        val authorization = model.libraryRepository.loginAsync(barcode, pin, location, remember, AuthorizationReason.MANUAL)
         D1_2.b(authorization, ResultForwarder(result, 0))
     }
 
@@ -115,20 +117,19 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
         val model = viewModel!!
         val locations = model.accountStatus
         val cachedResource = locations.value
-        val proceed = W1_2.c(cachedResource)
+        val proceed = W1_2.c(cachedResource as Resource<*>?)
         if (proceed) {
             return
         }
-        val repository = model.locationsRepository
+        val repository = model.repository
         val request = GetPickupLocationsRequest()
         D1_2.c(
             locations,
-            l0_2.e(
-                ApiClient.asLiveData(
-                    ((repository.a as ApiClient).api as LibraryApi).getPickupLocations(request),
+                ApiCalls.execute(
+                    ((repository.a as ApiCalls).apiClient as ApiClient).getPickupLocations(request),
                     ErrorSource.PICKUP_LOCATIONS_FETCH
-                ),
-                kotlin.sequences.m_2(22)
+                ).map(
+                mapping.ResultMapper(22)
             )
         )
     }

@@ -31,7 +31,7 @@ public class WebViewFragment extends BaseBindingFragment<WebBinding> {
         super.onViewCreated(view, savedInstanceState);
 
         // Read the required "url" navigation argument
-        Bundle arguments = this.p;
+        Bundle arguments = getArguments();
         WebViewFragmentArgs args = new WebViewFragmentArgs();
         // The bundle needs this class loader set before it is read.
         arguments.setClassLoader(WebViewFragmentArgs.class.getClassLoader());
@@ -51,10 +51,10 @@ public class WebViewFragment extends BaseBindingFragment<WebBinding> {
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.setWebViewClient(new ExternalLinkWebViewClient());
-        binding.webView.setWebChromeClient(new GeolocationWebChromeClient(L(), new MultiCallback(this, 26)));
+        binding.webView.setWebChromeClient(new GeolocationWebChromeClient(requireContext(), new MultiCallback(this, 26)));
         binding.webView.loadUrl(url);
 
-        K().i().a(o(), new J_2(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new J_2(this));
     }
 
     @Override

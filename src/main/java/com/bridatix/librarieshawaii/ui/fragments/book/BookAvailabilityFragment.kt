@@ -32,7 +32,7 @@ class BookAvailabilityFragment : BaseBindingFragment<RecyclerTextListBinding?>()
             backStackEntry.viewModelStore,
             backStackEntry.defaultViewModelProviderFactory,
             backStackEntry.defaultViewModelCreationExtras
-        ).get(BookReviewsViewModel::class.java).page.observe(viewLifecycleOwner, FragmentStateObserver(this, 5))
+        ).get(BookReviewsViewModel::class.java).bookInfo.observe(viewLifecycleOwner, FragmentStateObserver(this, 5))
     }
 
     /**

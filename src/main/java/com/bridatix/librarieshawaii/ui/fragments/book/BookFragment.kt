@@ -1,6 +1,6 @@
 package com.bridatix.librarieshawaii.ui.fragments.book
 
-import adapters.BookPagerAdapter
+import app.book.adapters.BookDetailsPagerAdapter as BookPagerAdapter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -14,13 +14,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.map
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseFragment
+import app.ui.binding2.BaseBindingFragment as BaseFragment
 import bookscreen.BookFragmentArgs
 import bookscreen.BookObserver
-import bookscreen.RetryAction
+import app.ui.binding2.RetryAction
 import com.bridatix.librarieshawaii.constants.ErrorSource
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBookInfoRequest
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
@@ -32,22 +32,21 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.t_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.FragmentBookBinding
-import kotlin.collections.x_2
-import navigation.LoginDirections
-import network.ApiClient
-import network.ApiService
+import app.ui.binding.DashboardBinding as FragmentBookBinding
+import app.navigation.HomeLoginDirections as LoginDirections
+import remote.ApiCalls
+import remote.ApiClient
 import network.Resource
 import pager.PageChangeListener
-import repository.AccountBookRequest
+import account.repository.BookHoldFunction as AccountBookRequest
 import account.repository.AccountRepository
-import repository.BookInfoMapper
-import strategies.TabTitleStrategy
+import account.repository.BookInfoFetcher as BookInfoMapper
+import app.ui.ebook.FilterItemBinder as TabTitleStrategy
 import tabs.TabSelectedListener
-import util.PairUtils
-import viewmodel.BookInfoCallback
-import viewmodel.BookViewModel
-import viewmodel.LiveDataSetter
+import graphics.gl.GlStrings as PairUtils
+import ui.viewmodel.ReviewsResultObserver as BookInfoCallback
+import ui.viewmodel.BookReviewsViewModel as BookViewModel
+import ui.viewmodel.ResultForwarder as LiveDataSetter
 
 /**
  * Book detail screen. It fills a header and a tabbed pager, and loads book info into a
@@ -55,6 +54,7 @@ import viewmodel.LiveDataSetter
  */
 class BookFragment : BaseFragment<FragmentBookBinding>() {
     lateinit var bookViewModel: BookViewModel
+    @JvmField
     var pagerAdapter: BookPagerAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
             TabTitleStrategy(this, 1)
         ).attach()
 
-        binding.tabLayout.a(TabSelectedListener(this, 1))
+        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this, 1))
         binding.contentPager.registerOnPageChangeCallback(PageChangeListener(this, 2))
 
         // In reviews-only mode the action button keeps its layout visibility and gets no click
@@ -104,10 +104,10 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
 
         // Observers follow viewLifecycleOwner, so they detach when the view is destroyed. The view
         // model and its data outlive the view, and a recreated view registers again.
-        bookViewModel.bookLoading.e(viewLifecycleOwner, BookObserver(this, 0))
-        bookViewModel.bookInfo.e(viewLifecycleOwner, BookObserver(this, 1))
-        bookViewModel.userRating.e(viewLifecycleOwner, BookObserver(this, 2))
-        bookViewModel.ratingSubmission.e(viewLifecycleOwner, BookObserver(this, 3))
+        bookViewModel.canSubmit.observe(viewLifecycleOwner, BookObserver(this, 0))
+        bookViewModel.bookInfo.observe(viewLifecycleOwner, BookObserver(this, 1))
+        bookViewModel.ratings.observe(viewLifecycleOwner, BookObserver(this, 2))
+        bookViewModel.ratingSubmission.observe(viewLifecycleOwner, BookObserver(this, 3))
 
         // Runs after the observers are registered, so they receive the loading and result values
         // this call sets.
@@ -121,24 +121,23 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
     fun loadBookInfo() {
         val viewModel = bookViewModel
         val bookInfo = viewModel.bookInfo
-        if (W1_2.c(bookInfo.d() as Resource?)) {
+        if (W1_2.c(bookInfo.value as Resource<*>?)) {
             return
         }
         if (TextUtils.isEmpty(viewModel.bookId)) {
-            bookInfo.k(Resource.error(ErrorSource.BOOK_FETCH_INFO))
+            bookInfo.postValue(Resource.error<Any>(ErrorSource.BOOK_FETCH_INFO))
             return
         }
-        val repository = viewModel.bookRepository
+        val repository = viewModel.repository
         // The id is captured once and shared by the request and BookInfoMapper, so the mapper uses
         // the same id that was sent even if viewModel.bookId changes later.
         val bookId = viewModel.bookId
         val request = GetBookInfoRequest(bookId)
         D1_2.b(
-            l0_2.e(
-                ApiClient.toLiveData(
-                    ((repository.a as ApiClient).service as ApiService).getBookInfo(request),
+                ApiCalls.execute(
+                    ((repository.a as ApiCalls).apiClient as ApiClient).getBookInfo(request),
                     ErrorSource.BOOK_FETCH_INFO
-                ),
+                ).map(
                 BookInfoMapper(bookId, 1)
             ),
             BookInfoCallback(viewModel, 0)
@@ -151,14 +150,14 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
      */
     fun navigateOrShowError(isHoldable: Boolean) {
         if (isHoldable) {
-            val map: Map<*, *> = x_2.a()
+            val map: Map<*, *> = emptyMap<String, Any?>()
             val pairs: Array<Pair<String, Any?>> = if (map.isEmpty()) {
                 arrayOf()
             } else {
                 val list = ArrayList<Pair<String, Any?>>(map.size)
                 for (entry in map.entries) {
                     // Every key must be a String. Any other key type throws ClassCastException.
-                    PairUtils.addPair(entry.key as String, entry.value, list)
+                    PairUtils.addNamedPair(entry.key as String, entry.value, list)
                 }
                 list.toTypedArray()
             }
@@ -172,7 +171,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
         }
         showRetrySnackbar(
             getString(2131886142),
-            RetryAction(this, 0))
+            RetryAction(this, 2))
     }
 
     /**
@@ -180,22 +179,22 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
      * into ratingSubmission. Signed-out users are sent to login instead.
      */
     fun requestHold() {
-        if (sessionViewModel.accountHolder.currentAccount != null) {
+        if (sessionViewModel.authorizationUseCase.findActiveAccount() != null) {
             val viewModel = bookViewModel
-            val accountRepository = viewModel.accountRepository
+            val accountRepository = viewModel.libraryRepository
             val ratingSubmission = viewModel.ratingSubmission
             // Returns with nothing else done when no account comes back. ratingSubmission is
             // passed in along with the repository.
-            val account = accountRepository.getAccountOrReport(ratingSubmission) ?: return
+            val account = accountRepository.getCurrentAccountWithState(ratingSubmission) ?: return
             if (TextUtils.isEmpty(viewModel.bookId)) {
                 // An empty or null id posts a generic error into the same LiveData that
                 // BookOnHoldFragment reads its list from.
-                ratingSubmission.k(Resource.genericError())
+                ratingSubmission.postValue(Resource.genericError<Any>())
                 return
             }
-            val repository = viewModel.bookRepository
+            val repository = viewModel.repository
             val bookId = viewModel.bookId
-            val result = (repository.d as AccountRepository).runWithAccount(
+            val result = (repository.d as AccountRepository).restoreSession(
                 account,
                 AccountBookRequest(repository, bookId, 1)
             )

@@ -1,6 +1,7 @@
 package com.bridatix.librarieshawaii.ui.fragments.book
 
 import app.book.adapters.PickupLocationAdapter
+import com.bridatix.librarieshawaii.domain.models.PickupLocation
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,9 +20,9 @@ import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
 import com.google.android.gms.internal.measurement.W1_2
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
 import com.google.android.material.button.MaterialButton
-import databinding.FragmentBookOnHoldBinding
+import app.ui.binding.SpinnerFormBinding as FragmentBookOnHoldBinding
 import network.Resource
-import viewmodel.BookViewModel
+import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
 /**
  * Hold dialog that offers pickup locations taken from the list held in
@@ -40,11 +41,11 @@ class BookOnHoldFragment : BaseDialogFragment<FragmentBookOnHoldBinding>() {
 
         // Read once when the view is created. This class does not observe ratingSubmission, so
         // later changes do not refill the spinner.
-        val ratingSubmission = bookViewModel.ratingSubmission.d() as Resource?
+        val ratingSubmission = bookViewModel.ratingSubmission.value as Resource<*>?
 
         if (W1_2.c(ratingSubmission)) {
             // When W1_2.c passes, the data is cast to a List. Any other type throws here.
-            val locations = ratingSubmission!!.data as List<*>
+            val locations = ratingSubmission!!.data as List<PickupLocation>
             val empty = locations.isEmpty()
 
             // An empty list leaves the loader showing, the spinner hidden and cancel disabled.
@@ -57,11 +58,11 @@ class BookOnHoldFragment : BaseDialogFragment<FragmentBookOnHoldBinding>() {
 
                 binding.categorySpinner.adapter = arrayAdapter
 
-                val account = sessionViewModel.accountHolder.currentAccount
+                val account = sessionViewModel.authorizationUseCase.findActiveAccount()
 
                 if (account != null) {
                     val pickupLocationIndex =
-                        arrayAdapter.getPositionForId(
+                        arrayAdapter.findPositionById(
                             account.session.defaultPickupLocation.id
                         )
 
@@ -86,12 +87,12 @@ class BookOnHoldFragment : BaseDialogFragment<FragmentBookOnHoldBinding>() {
 
         binding.cancelButton.setOnClickListener(HoldClickListener(this, 1))
 
-        bookViewModel.bookInfo.e(viewLifecycleOwner, HoldObserver(this, 0))
-        bookViewModel.holdResult.e(viewLifecycleOwner, HoldObserver(this, 1))
+        bookViewModel.bookInfo.observe(viewLifecycleOwner, HoldObserver(this, 0))
+        bookViewModel.holdResult.observe(viewLifecycleOwner, HoldObserver(this, 1))
     }
 
     override fun showUnauthorized() {
-        NavHostFragment.findNavController(this).e()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**

@@ -11,18 +11,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r_2
-import androidx.work.impl.model.m_2
-import base.BaseFragment
+import app.ui.binding.ReviewsListBinding
+import app.ui.binding2.BaseBindingFragment as BaseFragment
 import bookscreen.ReviewsObserver
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
-import databinding.FragmentBookReviewsBinding
-import viewmodel.BookViewModel
+import app.ui.binding.WorkModelBinding as FragmentBookReviewsBinding
+import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
 /**
  * Reviews tab inside BookFragment's pager.
  */
 class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
     lateinit var bookViewModel: BookViewModel
+    @JvmField
     var reviewsAdapter: ReviewsAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,15 +45,15 @@ class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
 
         (binding.reviewsList.c_2 as RecyclerView).adapter = reviewsAdapter
 
-        (binding.reviewsList.c_2 as RecyclerView).h(r_2(this, 2))
+        (binding.reviewsList.c_2 as RecyclerView).addOnScrollListener(r_2(this, 2))
 
         // An adapter with items shows the list. With zero items the empty-state text shows and the
         // list is hidden.
         updateEmptyState(reviewsAdapter!!.itemCount != 0)
 
-        bookViewModel.bookInfo.e(viewLifecycleOwner, ReviewsObserver(this, 0))
-        bookViewModel.reviews.e(viewLifecycleOwner, ReviewsObserver(this, 1))
-        bookViewModel.reviewsLoading.e(viewLifecycleOwner, ReviewsObserver(this, 2))
+        bookViewModel.bookInfo.observe(viewLifecycleOwner, ReviewsObserver(this, 0))
+        bookViewModel.reviewsState.observe(viewLifecycleOwner, ReviewsObserver(this, 1))
+        bookViewModel.submitResult.observe(viewLifecycleOwner, ReviewsObserver(this, 2))
     }
 
     fun updateEmptyState(reviewsAvailable: Boolean) {
@@ -77,7 +78,7 @@ class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
         val root = view as FrameLayout
         binding = FragmentBookReviewsBinding(
             root,
-            m_2.j(reviewsList))
+            ReviewsListBinding.bind(reviewsList))
         return root
     }
 }

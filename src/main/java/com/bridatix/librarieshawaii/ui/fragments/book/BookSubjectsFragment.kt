@@ -9,13 +9,13 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.impl.model.l_2
-import base.BaseFragment
-import base.FragmentObserver
+import app.ui.binding.TextCardBinding
+import app.ui.binding2.BaseBindingFragment as BaseFragment
+import app.ui.binding2.FragmentStateObserver as FragmentObserver
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
-import databinding.FragmentBookSubjectsBinding
+import app.ui.binding.WorkSpecBinding as FragmentBookSubjectsBinding
 import java.util.Collections
-import viewmodel.BookViewModel
+import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
 /**
  * Subjects tab. It shares BookViewModel through the same back stack entry as BookFragment.
@@ -30,7 +30,7 @@ class BookSubjectsFragment : BaseFragment<FragmentBookSubjectsBinding>() {
             hostFragment.getBackStackEntry(2131230840))
         val viewModel = viewModelProvider.get(BookViewModel::class.java)
 
-        viewModel.bookInfo.e(viewLifecycleOwner, FragmentObserver(this, 6))
+        viewModel.bookInfo.observe(viewLifecycleOwner, FragmentObserver(this, 6))
     }
 
     /**
@@ -64,7 +64,7 @@ class BookSubjectsFragment : BaseFragment<FragmentBookSubjectsBinding>() {
         val root = view as FrameLayout
         binding = FragmentBookSubjectsBinding(
             root,
-            l_2.j(subjectsList)
+            TextCardBinding.bind(subjectsList)
         )
         return root
     }

@@ -9,12 +9,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.impl.model.c
-import base.BaseFragment
-import base.FragmentObserver
+import app.ui.binding.TextCardBinding
+import app.ui.binding2.BaseBindingFragment as BaseFragment
+import app.ui.binding2.FragmentStateObserver as FragmentObserver
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
-import databinding.FragmentBookSummaryBinding
-import viewmodel.BookViewModel
+import app.ui.binding.WorkConstraintBinding as FragmentBookSummaryBinding
+import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
 /**
  * Summary tab. It reads book info from the BookViewModel shared through BookFragment's back stack
@@ -30,7 +30,7 @@ class BookSummaryFragment : BaseFragment<FragmentBookSummaryBinding>() {
             hostFragment.getBackStackEntry(2131230840))
         val viewModel = viewModelProvider.get(BookViewModel::class.java)
 
-        viewModel.bookInfo.e(viewLifecycleOwner, FragmentObserver(this, 7))
+        viewModel.bookInfo.observe(viewLifecycleOwner, FragmentObserver(this, 7))
     }
 
     fun showSummary(summary: String?) {
@@ -60,7 +60,7 @@ class BookSummaryFragment : BaseFragment<FragmentBookSummaryBinding>() {
         val root = view as FrameLayout
         binding = FragmentBookSummaryBinding(
             root,
-            c.a(summaryText)
+            TextCardBinding.bind(summaryText)
         )
         return root
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.map
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.bridatix.librarieshawaii.R
@@ -21,13 +21,13 @@ import app.ui.binding2.BaseBindingFragment
 import app.ui.ebook.EbookDetailObserver
 import app.ui.ebook.EbookFragmentArgs
 import app.ui.ebook.FilterItemBinder
-import com.bridatix.librarieshawaii.app.ui.pager.EbookPageChangeCallback
-import com.bridatix.librarieshawaii.app.ui.tabs.EbookTabListener
+import pager.PageChangeListener as EbookPageChangeCallback
+import tabs.TabSelectedListener as EbookTabListener
 import account.repository.BookInfoFetcher
 import com.bridatix.librarieshawaii.constants.ErrorSource
-import com.bridatix.librarieshawaii.data.api.ApiCalls
-import com.bridatix.librarieshawaii.data.api.ApiClient
-import com.bridatix.librarieshawaii.data.api.Resource
+import remote.ApiCalls
+import remote.ApiClient
+import network.Resource
 import com.bridatix.librarieshawaii.data.models.requests.book.GetEBookInfoRequest
 import ui.viewmodel.EBookReviewsViewModel
 import ui.viewmodel.ResultForwarder
@@ -134,12 +134,12 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
 
         val currentData = viewModel.bookInfo.value
         // Returns without a request when the current bookInfo value passes this check.
-        if (W1_2.c(currentData)) return
+        if (W1_2.c(currentData as Resource<*>?)) return
 
         val isbnValue = viewModel.isbn
         // Both a null and an empty isbn publish an error resource and send no request.
         if (TextUtils.isEmpty(isbnValue)) {
-            viewModel.bookInfo.setValue(Resource.error(ErrorSource.EBOOK_FETCH_INFO))
+            viewModel.bookInfo.setValue(Resource.error<Any>(ErrorSource.EBOOK_FETCH_INFO))
             return
         }
 
@@ -148,11 +148,10 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
         val repository = viewModel.libraryRepository
         val request = GetEBookInfoRequest(isbnValue)
         D1_2.b(
-            l0_2.e(
-                ApiClient.execute(
-                    ((repository.a as ApiClient).api as ApiCalls).eBookInfo(request),
+                ApiCalls.execute(
+                    ((repository.a as ApiCalls).apiClient as ApiClient).eBookInfo(request),
                     ErrorSource.BOOK_FETCH_INFO
-                ),
+                ).map(
                 BookInfoFetcher(isbnValue, 0)
             ),
             ResultForwarder(viewModel, 1)
@@ -193,8 +192,8 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
         val ratingsLabel = requireChild(R.id.ratings_label) as TextView
         val ratingsValue = requireChild(R.id.ratings_value) as TextView
         val reviewsLabel = requireChild(R.id.reviews_label) as TextView
-        requireChild(R.id.error_overlay)
-        val loaderOverlay = requireChild(R.id.loader_overlay) as LoaderOverlayView
+        requireChild(R.id.errorOverlay)
+        val loaderOverlay = requireChild(R.id.loaderOverlay) as LoaderOverlayView
         val contentPager = requireChild(R.id.content_pager) as ViewPager2
 
         // The layout root must be a FrameLayout; it becomes the binding root.

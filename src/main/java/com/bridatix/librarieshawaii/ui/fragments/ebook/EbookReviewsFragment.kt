@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r_2
-import androidx.work.impl.model.m_2
+import app.ui.binding.ReviewsListBinding
 import com.bridatix.librarieshawaii.R
 import app.book.adapters.ReviewsAdapter
 import app.ui.binding.WorkModelAltBinding
@@ -51,7 +51,7 @@ class EbookReviewsFragment : BaseBindingFragment<WorkModelAltBinding?>() {
 
         (binding!!.workModel.c_2 as RecyclerView).adapter = reviewsAdapter
 
-        (binding!!.workModel.c_2 as RecyclerView).h(
+        (binding!!.workModel.c_2 as RecyclerView).addOnScrollListener(
             r_2(this, 3)
         )
 
@@ -98,7 +98,7 @@ class EbookReviewsFragment : BaseBindingFragment<WorkModelAltBinding?>() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
-        val workModel = m_2.j(cardView)
+        val workModel = ReviewsListBinding.bind(cardView)
 
         val frameLayout = view as FrameLayout
         binding = WorkModelAltBinding(frameLayout, workModel)

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.impl.model.l_2
+import app.ui.binding.TextCardBinding
 import com.bridatix.librarieshawaii.R
 import app.ui.binding.WorkSpecAltBinding
 import app.ui.binding2.BaseBindingFragment
@@ -72,7 +72,7 @@ class EbookSubjectsFragment : BaseBindingFragment<WorkSpecAltBinding?>() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
-        val workSpec = l_2.j(infoCard)
+        val workSpec = TextCardBinding.bind(infoCard)
 
         val frameLayout = view as FrameLayout
         binding = WorkSpecAltBinding(frameLayout, workSpec)

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.impl.model.c
+import app.ui.binding.TextCardBinding
 import com.bridatix.librarieshawaii.R
 import app.ui.binding.WorkConstraintAltBinding
 import app.ui.binding2.BaseBindingFragment
@@ -69,7 +69,7 @@ class EbookSummaryFragment : BaseBindingFragment<WorkConstraintAltBinding?>() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
-        val constraints = c.a(infoCard)
+        val constraints = TextCardBinding.bind(infoCard)
         // The layout root must be a FrameLayout.
         val frameLayout = view as FrameLayout
         binding = WorkConstraintAltBinding(frameLayout, constraints)

@@ -1,0 +1,32 @@
+package com.bridatix.librarieshawaii.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.binding.RecyclerTextBinding
+import app.ui.binding2.BaseBindingFragment
+import app.ui.binding2.FragmentStateObserver
+import com.bridatix.librarieshawaii.R
+import ui.viewmodel.DataLoadViewModel
+
+/**
+ * The account's fines, as loaded by the account tab.
+ */
+class AccountFinesFragment : BaseBindingFragment<RecyclerTextBinding>() {
+    lateinit var viewModel: DataLoadViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = RecyclerTextBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val entry = NavHostFragment.findNavController(this).getBackStackEntry(R.id.overview_fragment)
+        viewModel = ViewModelProvider(entry)[DataLoadViewModel::class.java]
+        viewModel.secondResult.observe(viewLifecycleOwner, FragmentStateObserver(this, 0))
+    }
+}

@@ -1,0 +1,73 @@
+package listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridatix.librarieshawaii.R;
+import com.bridatix.librarieshawaii.domain.models.AccountInfo;
+
+import app.book.adapters.AccountDetailAdapter;
+import app.book.adapters.AccountMenuAdapter;
+import app.book.adapters.AccountRow;
+import app.dispatch.MultiCallback;
+import ui.viewmodel.AuthorizationViewModel;
+
+/**
+ * Row clicks, by kind: 1 makes the clicked library card the active one (the card list's adapter,
+ * item an AccountInfo); any other kind opens the screen of the clicked account menu row (the menu
+ * adapter, item an AccountRow).
+ */
+public final class RowClickListener implements View.OnClickListener {
+    public final RecyclerView.Adapter adapter;
+    public final int kind;
+    public final Object item;
+
+    public RowClickListener(RecyclerView.Adapter adapter, int kind, Object item) {
+        this.adapter = adapter;
+        this.kind = kind;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 1: {
+                AccountDetailAdapter cardsAdapter = (AccountDetailAdapter) adapter;
+                // The card list's helper holds the library cards screen.
+                Fragment fragment = (Fragment) ((MultiCallback) cardsAdapter.headerHolder).delegate;
+                AuthorizationViewModel viewModel =
+                        new ViewModelProvider(fragment.requireActivity()).get(AuthorizationViewModel.class);
+                // Marks this card active and the others inactive, then tells the app the active
+                // account changed.
+                viewModel.revokeAccess(((AccountInfo) item).getBarcode());
+                cardsAdapter.selection = viewModel.authorizationUseCase.findActiveAccount();
+                cardsAdapter.notifyDataSetChanged();
+                return;
+            }
+            default: {
+                AccountMenuAdapter menuAdapter = (AccountMenuAdapter) adapter;
+                Fragment fragment = (Fragment) menuAdapter.owner.delegate;
+                int destination;
+                switch (((AccountRow) item).item) {
+                    case ACCOUNT_INFO:
+                        destination = R.id.account_info;
+                        break;
+                    case ACCOUNT_FINES:
+                        destination = R.id.account_fines;
+                        break;
+                    case BOOKS_CHECKED_OUT:
+                        destination = R.id.books_checked_out;
+                        break;
+                    default:
+                        destination = R.id.books_on_hold;
+                        break;
+                }
+                NavHostFragment.findNavController(fragment).navigate(destination);
+            }
+        }
+    }
+}
