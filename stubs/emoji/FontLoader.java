@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import fonts.FontInfo;
+import fontrequest.FontInfo;
 
 /** Stand-in for the private state of emoji2's font-request metadata loader (SwitchRunnable kind 15). */
 public abstract class FontLoader {

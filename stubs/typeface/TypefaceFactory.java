@@ -3,7 +3,7 @@ package typeface;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import fonts.FontInfo;
+import fontrequest.FontInfo;
 
 /** Stand-in for the typeface creation of emoji2's font loading (SwitchRunnable kind 15): the font file's typeface. */
 public final class TypefaceFactory {

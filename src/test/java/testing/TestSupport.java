@@ -2,6 +2,9 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -13,7 +16,10 @@ import com.bridatix.librarieshawaii.domain.usecases.SettingsStore;
 
 import account.repository.AccountRepository;
 import libraryserver.LibraryApiServer;
+import java.util.function.BooleanSupplier;
+
 import network.Resource;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import remote.ApiCalls;
 
 /** Test helpers: the stand-in server, singletons reset between tests, waiting for live data. */
@@ -39,6 +45,31 @@ public final class TestSupport {
         AccountRepository.instance = null;
         androidx.work.impl.model.m_2.instance = null;
         androidx.work.impl.model.i_2.instance = null;
+    }
+
+    /** Makes the active network a validated one with internet, as MainActivity requires. */
+    public static void validatedNetwork(Context context) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Runs the main looper until the condition holds (5 s at most), so calls to the stand-in can come back. */
+    public static void runUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Runs the main looper until the live data holds a resource that is not loading (5 s at most). */

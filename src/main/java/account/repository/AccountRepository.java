@@ -44,14 +44,23 @@ public final class AccountRepository {
 	 */
 	public final ConcurrentHashMap pendingLogins;
 
-	/** The active account (null when there is none), updated whenever the stored accounts change. */
+	/**
+	 * The active account (null when there is none), read again whenever it gets observers and
+	 * whenever the stored accounts change.
+	 */
 	public final MediatorLiveData<Account> accountData;
 
 	public AccountRepository() {
 		dataSource = ApiCalls.create();
 		accountManager = AccountStore.getInstance();
 		pendingLogins = new ConcurrentHashMap<>();
-		accountData = new MediatorLiveData<>(accountManager.findActiveAccount());
+		accountData = new MediatorLiveData<Account>() {
+			@Override
+			protected void onActive() {
+				super.onActive();
+				setValue(accountManager.findActiveAccount());
+			}
+		};
 		accountData.addSource(accountManager.accountsLiveData,
 				state -> accountData.setValue(accountManager.findActiveAccount()));
 	}

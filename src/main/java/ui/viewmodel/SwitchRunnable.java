@@ -30,7 +30,7 @@ import textinput.TextInputLayout;
 
 import drag.DragHelper;
 import emoji.FontLoader;
-import fonts.FontInfo;
+import fontrequest.FontInfo;
 import futures.PendingResult;
 import holder.DelegateHolder;
 import app.ui.binding2.BookSearchFragment;

@@ -1,4 +1,5 @@
-package fonts;
+package fontrequest;
+// Not in a package named "fonts": Robolectric reads its native fonts from the class path folder of that name.
 
 import android.net.Uri;
 

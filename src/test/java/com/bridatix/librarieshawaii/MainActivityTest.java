@@ -1,0 +1,144 @@
+package com.bridatix.librarieshawaii;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bridatix.librarieshawaii.constants.AuthorizationReason;
+import com.bridatix.librarieshawaii.domain.models.PickupLocation;
+
+import account.repository.AccountRepository;
+import libraryserver.LibraryApiServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.TestSupport;
+
+/** MainActivity's start: network alert, onboarding and login, the tabs, and notification intents. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final PickupLocation MAIN = new PickupLocation("MAIN", "Main Library");
+    private LibraryApiServer server;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        TestSupport.resetSingletons();
+    }
+
+    private void logIn(String barcode, String pin) {
+        AccountRepository.getInstance().loginBlocking(barcode, pin, MAIN, true, AuthorizationReason.MANUAL);
+    }
+
+    @Test
+    public void withoutNetworkTheAlertOffersRetryAndCancel() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals("No network connection. Check your connection and try again.",
+                ((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutCardOnboardingLogsInAndOpensTheMainScreen() {
+        TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.isFinishing());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
+        Spinner locations = onboarding.findViewById(R.id.pickup_location_spinner);
+        TestSupport.runUntil(() -> locations.getAdapter() != null);
+        Button submit = onboarding.findViewById(R.id.submit_button);
+        ((EditText) onboarding.findViewById(R.id.barcode_edit)).setText("21234000012345");
+        ((EditText) onboarding.findViewById(R.id.pin_edit)).setText("1234");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+
+        TestSupport.runUntil(onboarding::isFinishing);
+        assertEquals("Logged in", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("21234000012345",
+                AccountRepository.getInstance().accountManager.findActiveAccount().getBarcode());
+    }
+
+    @Test
+    public void loginFormNeedsBarcodeAndPinAndClearsThePinOnFailure() {
+        TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
+        Activity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        Spinner locations = onboarding.findViewById(R.id.pickup_location_spinner);
+        TestSupport.runUntil(() -> locations.getAdapter() != null);
+        Button submit = onboarding.findViewById(R.id.submit_button);
+        EditText barcode = onboarding.findViewById(R.id.barcode_edit);
+        EditText pin = onboarding.findViewById(R.id.pin_edit);
+
+        barcode.setText("21234000012345");
+        assertFalse(submit.isEnabled());
+        pin.setText("0000");
+        assertTrue(submit.isEnabled());
+        barcode.setText("");
+        assertFalse(submit.isEnabled());
+
+        barcode.setText("21234000012345");
+        submit.performClick();
+        TestSupport.runUntil(() -> "Login failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", pin.getText().toString());
+        assertFalse(onboarding.isFinishing());
+        assertTrue(AccountRepository.getInstance().accountManager.loadAccounts().isEmpty());
+    }
+
+    @Test
+    public void withCardTheMainScreenShowsFourTabsOnHome() {
+        TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
+        logIn("21234000012345", "1234");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(activity.isFinishing());
+        assertEquals(4, activity.binding.bottomNav.getMenu().size());
+        assertEquals(R.id.libraries_fragment, activity.binding.bottomNav.getSelectedItemId());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentById(activity.binding.navHost.getId()));
+    }
+
+    @Test
+    public void notificationIntentSwitchesTheCardAndSelectsTheAccountTab() {
+        TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
+        logIn("21234000012345", "1234");
+        logIn("21234000067890", "5678");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("source", "notification")
+                .putExtra("accountBarcode", "21234000012345")
+                .putExtra("destinationId", 2131230769);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+
+        assertEquals("21234000012345",
+                AccountRepository.getInstance().accountManager.findActiveAccount().getBarcode());
+        assertEquals(2131230769, activity.binding.bottomNav.getSelectedItemId());
+    }
+}
