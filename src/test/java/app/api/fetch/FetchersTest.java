@@ -1,6 +1,7 @@
 package app.api.fetch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -24,9 +25,22 @@ import com.bridatix.librarieshawaii.domain.models.BookCheckedOut;
 import com.bridatix.librarieshawaii.domain.models.BooksOnHold;
 import com.bridatix.librarieshawaii.domain.models.PaginatedBooks;
 import com.bridatix.librarieshawaii.domain.models.PickupLocation;
+import com.bridatix.librarieshawaii.constants.AuthorizationReason;
+import com.bridatix.librarieshawaii.data.models.requests.GetSettingsRequest;
+import com.bridatix.librarieshawaii.data.models.requests.book.GetBookInfoRequest;
+import com.bridatix.librarieshawaii.data.models.requests.book.GetEBookInfoRequest;
+import com.bridatix.librarieshawaii.domain.models.AccountNotificationData;
+import com.bridatix.librarieshawaii.domain.models.BookInfo;
+import com.bridatix.librarieshawaii.domain.models.BookRating;
+import com.bridatix.librarieshawaii.domain.models.EBookInfo;
+import com.bridatix.librarieshawaii.domain.models.PaginatedBookReviews;
+import com.bridatix.librarieshawaii.domain.models.Settings;
+import com.bridatix.librarieshawaii.domain.usecases.SettingsStore;
 import com.google.gson.Gson;
 
 import java.util.List;
+
+import account.repository.AccountRepository;
 
 import mapping.ResultMapper;
 import libraryserver.LibraryApiServer;
@@ -130,6 +144,59 @@ public class FetchersTest {
         PickupLocation first = ((List<PickupLocation>) locations.data).get(0);
         assertEquals("MAIN", first.getId());
         assertEquals("Main Library", first.getAddress());
+    }
+
+    @Test
+    public void bookAndEBookDetailsNeedATitle() {
+        Resource book = (Resource) new account.repository.BookInfoFetcher("i1001", 1).invoke(ApiCalls.executeSync(
+                api.getBookInfo(new GetBookInfoRequest("i1001")), ErrorSource.BOOK_FETCH_INFO));
+        BookInfo info = (BookInfo) book.data;
+        assertEquals("The Voyaging Canoe", info.getTitle());
+        assertEquals("9781930001011", info.getISBN());
+        assertTrue(info.getAvailabilities().size() > 0);
+
+        Resource ebook = (Resource) new account.repository.BookInfoFetcher("e2001", 0).invoke(ApiCalls.executeSync(
+                api.eBookInfo(new GetEBookInfoRequest("e2001")), ErrorSource.EBOOK_FETCH_INFO));
+        assertEquals("9781930002018", ((EBookInfo) ebook.data).getISBN());
+
+        Resource unknown = (Resource) new account.repository.BookInfoFetcher("i9999", 1).invoke(ApiCalls.executeSync(
+                api.getBookInfo(new GetBookInfoRequest("i9999")), ErrorSource.BOOK_FETCH_INFO));
+        assertEquals(ErrorSource.BOOK_FETCH_INFO, unknown.errorSource);
+    }
+
+    @Test
+    public void ratingsAndReviewPagesOfABook() {
+        androidx.work.impl.model.m_2 books = androidx.work.impl.model.m_2.p();
+        BookRating rating = (BookRating) TestSupport.await(books.m("9781930001011")).data;
+        assertTrue(rating.getRating() > 0);
+        assertTrue(rating.getRatingCount() > 0);
+
+        PaginatedBookReviews reviews = (PaginatedBookReviews) TestSupport.await(books.o(1, "9781930001011")).data;
+        assertEquals(5, reviews.getBookReviews().size());
+        assertEquals(1, reviews.getPageCount());
+        assertNotNull(reviews.getBookReviews().get(0).getDate());
+    }
+
+    @Test
+    public void settingsAreParsedAndStoredWithTheAnnouncement() {
+        Resource settings = (Resource) new mapping.SettingsMapper(androidx.work.impl.model.i_2.p(), 3).invoke(
+                ApiCalls.executeSync(api.getSettings(new GetSettingsRequest()), ErrorSource.SETTINGS_FETCH));
+        assertFalse(((Settings) settings.data).getLinkSections().isEmpty());
+        assertNotNull(SettingsStore.getInstance().getSettings());
+        assertEquals("All branches are closed on state holidays.",
+                SettingsStore.getInstance().getAnnouncement().getMessage());
+    }
+
+    @Test
+    public void notificationDataOfAPatron() {
+        AccountRepository repository = AccountRepository.getInstance();
+        repository.loginBlocking("21234000012345", "1234", new PickupLocation("MAIN", "Main Library"), true,
+                AuthorizationReason.MANUAL);
+        Resource result = (Resource) new ResponseMapper(repository, 1).apply(repository.accountManager.findActiveAccount());
+        AccountNotificationData data = (AccountNotificationData) result.data;
+        assertEquals(2, data.getAccountFines().size());
+        assertEquals(1, data.getBooksOnHoldReady().size());
+        assertEquals(3, data.getBooksCheckedOut().size());
     }
 
     @Test

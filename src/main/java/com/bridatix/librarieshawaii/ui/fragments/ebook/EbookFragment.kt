@@ -150,7 +150,7 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
         D1_2.b(
                 ApiCalls.execute(
                     ((repository.a as ApiCalls).apiClient as ApiClient).eBookInfo(request),
-                    ErrorSource.BOOK_FETCH_INFO
+                    ErrorSource.EBOOK_FETCH_INFO
                 ).map(
                 BookInfoFetcher(isbnValue, 0)
             ),
