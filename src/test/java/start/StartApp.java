@@ -18,6 +18,7 @@ import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import java.io.FileOutputStream;
 
 import account.repository.AccountRepository;
+import androidx.startup.InitializationProvider;
 import libraryserver.LibraryApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ import remote.ApiCalls;
 
 /**
  * Starts the app as Android would, with Robolectric as the host: the library API stand-in on this
- * machine, a validated network, then MainActivity. With -Dcard=... -Dpin=... that card is logged in
+ * machine, the manifest's start-up provider, a validated network, then MainActivity. With -Dcard=... -Dpin=... that card is logged in
  * first. What the screen shows is written to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,7 @@ public class StartApp {
                 System.getProperty("data", "stubs/libraryserver/library-data.json"));
         ApiCalls.baseUrl = "http://localhost:" + server.port() + "/";
 
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.bridatix.librarieshawaii.androidx-startup");
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

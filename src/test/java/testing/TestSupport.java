@@ -18,7 +18,10 @@ import account.repository.AccountRepository;
 import libraryserver.LibraryApiServer;
 import java.util.function.BooleanSupplier;
 
+import androidx.startup.InitializationProvider;
+
 import network.Resource;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import remote.ApiCalls;
 
@@ -45,6 +48,11 @@ public final class TestSupport {
         AccountRepository.instance = null;
         androidx.work.impl.model.m_2.instance = null;
         androidx.work.impl.model.i_2.instance = null;
+    }
+
+    /** Does what Android does before the activities start and Robolectric does not: runs the manifest's start-up provider. */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.bridatix.librarieshawaii.androidx-startup");
     }
 
     /** Makes the active network a validated one with internet, as MainActivity requires. */

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-/** Runs the settings refresh timer while the app is in the foreground. */
+/** Loads the settings when the app comes to the foreground, then refreshes them on the timer until it leaves. */
 public final class SettingsLifecycleObserver implements DefaultLifecycleObserver {
     public final int kind;
     public final SettingsViewModel viewModel;
@@ -16,6 +16,7 @@ public final class SettingsLifecycleObserver implements DefaultLifecycleObserver
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
+        viewModel.loadSettings();
         viewModel.refreshTimer.c();
     }
 

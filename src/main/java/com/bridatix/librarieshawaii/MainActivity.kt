@@ -19,6 +19,8 @@ import databinding.ActivityMainBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ui.viewmodel.AccountViewModel
 import ui.viewmodel.AuthorizationViewModel
+import ui.viewmodel.SettingsViewModel
+import app.navigation.MainActivityObserver
 import viewmodels.MainViewModel
 import java.util.HashSet
 
@@ -124,6 +126,11 @@ class MainActivity : AppCompatActivity() {
                             finish()
                         }
                     }
+
+                    // Settings: the announcement bar, and a reload when an authorization asks for one
+                    val settingsViewModel = ViewModelProvider(this@MainActivity)[SettingsViewModel::class.java]
+                    settingsViewModel.settings.observe(this, MainActivityObserver(this, 0))
+                    accountViewModel.libraryRepository.accountManager.accountsLiveData.observe(this, MainActivityObserver(this, 1))
 
                     // Handle any intent data
                     handleIntent(intent)

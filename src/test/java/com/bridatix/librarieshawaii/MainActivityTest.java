@@ -41,6 +41,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
+        TestSupport.startProviders();
     }
 
     @After
@@ -124,6 +125,10 @@ public class MainActivityTest {
         assertEquals(4, activity.binding.bottomNav.getMenu().size());
         assertEquals(R.id.libraries_fragment, activity.binding.bottomNav.getSelectedItemId());
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(activity.binding.navHost.getId()));
+        // Home loads the settings; their announcement shows in the bar
+        TestSupport.runUntil(() -> activity.binding.announcementBar.getRoot().getVisibility() == android.view.View.VISIBLE);
+        assertTrue(activity.binding.announcementBar.messageText.getText().toString()
+                .startsWith("The Main Library is open Sunday"));
     }
 
     @Test
