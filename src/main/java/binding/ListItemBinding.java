@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.bridatix.librarieshawaii.R;
 
+import layout.LayoutBinding;
+
 /**
  * Views of one pickup-location row (layout item_pickup_location): an initial, the address and an
  * icon.
@@ -31,18 +33,8 @@ public final class ListItemBinding {
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_pickup_location, parent, false);
         return new ListItemBinding((LinearLayout) view,
-                require(view, R.id.location_initial),
-                require(view, R.id.location_title),
-                require(view, R.id.location_icon));
-    }
-
-    /** A missing view fails with its resource name. */
-    private static <T extends View> T require(View view, int id) {
-        T child = view.findViewById(id);
-        if (child == null) {
-            throw new NullPointerException("Missing required view with ID: "
-                    .concat(view.getResources().getResourceName(id)));
-        }
-        return child;
+                LayoutBinding.requireView(view, R.id.location_initial),
+                LayoutBinding.requireView(view, R.id.location_title),
+                LayoutBinding.requireView(view, R.id.location_icon));
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.bridatix.librarieshawaii.R;
 
+import layout.LayoutBinding;
+
 /**
  * Views of one list row (layout item_list_row): an initial, an icon, a title, a subtitle, a detail
  * line and a value. Used by the account menu, the fines list and the availability list.
@@ -37,21 +39,11 @@ public final class ListRowBinding {
     public static ListRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_list_row, parent, false);
         return new ListRowBinding((LinearLayout) view,
-                require(view, R.id.row_initial),
-                require(view, R.id.row_icon),
-                require(view, R.id.row_title),
-                require(view, R.id.row_subtitle),
-                require(view, R.id.row_detail),
-                require(view, R.id.row_value));
-    }
-
-    /** A missing view fails with its resource name. */
-    private static <T extends View> T require(View view, int id) {
-        T child = view.findViewById(id);
-        if (child == null) {
-            throw new NullPointerException("Missing required view with ID: "
-                    .concat(view.getResources().getResourceName(id)));
-        }
-        return child;
+                LayoutBinding.requireView(view, R.id.row_initial),
+                LayoutBinding.requireView(view, R.id.row_icon),
+                LayoutBinding.requireView(view, R.id.row_title),
+                LayoutBinding.requireView(view, R.id.row_subtitle),
+                LayoutBinding.requireView(view, R.id.row_detail),
+                LayoutBinding.requireView(view, R.id.row_value));
     }
 }

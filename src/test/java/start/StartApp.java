@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,7 +16,6 @@ import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import java.io.FileOutputStream;
 
 import account.repository.AccountRepository;
-import androidx.startup.InitializationProvider;
 import libraryserver.LibraryApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import remote.ApiCalls;
+import testing.TestSupport;
 
 /**
  * Starts the app as Android would, with Robolectric as the host: the library API stand-in on this
@@ -45,12 +42,8 @@ public class StartApp {
                 System.getProperty("data", "stubs/libraryserver/library-data.json"));
         ApiCalls.baseUrl = "http://localhost:" + server.port() + "/";
 
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.bridatix.librarieshawaii.androidx-startup");
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        TestSupport.startProviders();
+        TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
 
         if (System.getProperty("card") != null) {
             AccountRepository.getInstance().loginBlocking(System.getProperty("card"), System.getProperty("pin", ""),

@@ -34,9 +34,7 @@ public final class TestSupport {
     public static LibraryApiServer startServer() {
         LibraryApiServer server = LibraryApiServer.start(0, "stubs/libraryserver/library-data.json");
         ApiCalls.baseUrl = "http://localhost:" + server.port() + "/";
-        AccountRepository.instance = null;
-        androidx.work.impl.model.m_2.instance = null;
-        androidx.work.impl.model.i_2.instance = null;
+        resetRepositories();
         return server;
     }
 
@@ -45,6 +43,11 @@ public final class TestSupport {
         AccountStore.instance = null;
         SettingsStore.instance = null;
         NotificationStore.instance = null;
+        resetRepositories();
+    }
+
+    /** Forgets the repositories, which hold the API client of the base URL they were made with. */
+    private static void resetRepositories() {
         AccountRepository.instance = null;
         androidx.work.impl.model.m_2.instance = null;
         androidx.work.impl.model.i_2.instance = null;

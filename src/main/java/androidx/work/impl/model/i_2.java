@@ -18,10 +18,10 @@ public final class i_2 {
     public final AccountRepository f;
 
     public i_2() {
-        a = ApiCalls.create();
+        f = AccountRepository.getInstance();
+        a = f.dataSource;
         c = a;
         d = SettingsStore.getInstance();
-        f = AccountRepository.getInstance();
     }
 
     public static i_2 p() {

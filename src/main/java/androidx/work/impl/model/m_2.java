@@ -25,8 +25,8 @@ public final class m_2 {
     public final AccountRepository d;
 
     public m_2() {
-        a = ApiCalls.create();
         d = AccountRepository.getInstance();
+        a = d.dataSource;
     }
 
     public static m_2 p() {
