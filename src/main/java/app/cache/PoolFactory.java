@@ -11,7 +11,7 @@ public abstract class PoolFactory {
    * Every call builds a new pool of maxSize, but all pools share defaultCache.
    */
   public static x_2 create(int maxSize, ObjectFactory factory) {
-    androidx.core.util.d_2 pool = new androidx.core.util.d_2(maxSize);
+    androidx.core.util.Pools.SynchronizedPool pool = new androidx.core.util.Pools.SynchronizedPool(maxSize);
     return new x_2(pool, factory, defaultCache);
   }
 }

@@ -6,7 +6,6 @@ import accessibility.NodeInfo;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,6 @@ package app.chip;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 
 /**
  * Holds no state of its own and relays each checked change to chip.w.

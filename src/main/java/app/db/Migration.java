@@ -1,6 +1,6 @@
 package app.db;
 
-import androidx.sqlite.db.framework.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema change that moves a database from {@code startVersion} to {@code endVersion}.
@@ -21,5 +21,5 @@ public abstract class Migration {
   /**
    * Implementations change the schema of the given database from startVersion to endVersion.
    */
-  public abstract void migrate(final b_2 database);
+  public abstract void migrate(final SupportSQLiteDatabase database);
 }

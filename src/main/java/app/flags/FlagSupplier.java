@@ -9,7 +9,7 @@ import androidx.camera.camera2.internal.c;
 import buffers.ByteBufferFiles;
 
 import com.bumptech.glide.load.EncodeStrategy;
-import com.bumptech.glide.load.engine.y_2;
+import com.bumptech.glide.load.engine.Resource;
 import com.google.android.gms.internal.measurement.J2_2;
 import com.google.android.gms.internal.measurement.L2;
 import com.google.android.gms.internal.measurement.M2_2;
@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import kotlin.coroutines.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 import loading.DelegatingLoader;
 import loading.Loader;
@@ -56,7 +56,7 @@ import wrappers.ServiceHolder;
  * kind.
  */
 final public class FlagSupplier implements LoaderFactory, c, Callback,
-    i_2, r_2, FileEncoder, ComponentFactory {
+    CoroutineContext.Key, r_2, FileEncoder, ComponentFactory {
 
   public volatile static FlagSupplier instance;
   public final static FlagSupplier booleanFlagA = new FlagSupplier(9);
@@ -120,7 +120,7 @@ final public class FlagSupplier implements LoaderFactory, c, Callback,
 
   @Override
   public boolean encode(Object data, File file, EncodeOptions options) {
-    AnimatedGif drawable = (AnimatedGif) ((y_2) data).get();
+    AnimatedGif drawable = (AnimatedGif) ((Resource) data).get();
     boolean success = false;
     try{
       // A read-only view has its own position, so writing the file leaves the decoder's buffer

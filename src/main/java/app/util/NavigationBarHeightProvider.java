@@ -1,12 +1,12 @@
 package app.util;
 
-import androidx.core.view.u0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class NavigationBarHeightProvider {
     
     public static final NavigationBarHeightProvider INSTANCE = new NavigationBarHeightProvider();
     
     public final int getNavigationBarHeight() {
-        return u0_2.o();
+        return WindowInsetsCompat.Type.navigationBars();
     }
 }

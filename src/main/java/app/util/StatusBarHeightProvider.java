@@ -1,12 +1,12 @@
 package app.util;
 
-import androidx.core.view.u0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class StatusBarHeightProvider {
     
     public static final StatusBarHeightProvider INSTANCE = new StatusBarHeightProvider();
     
     public final int getStatusBarHeight() {
-        return u0_2.m();
+        return WindowInsetsCompat.Type.statusBars();
     }
 }

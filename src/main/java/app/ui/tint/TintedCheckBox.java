@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.G_2;
-import androidx.core.widget.b_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.d7;
+import com.google.android.material.R;
 
 /**
  * A Tinted CheckBox.
@@ -15,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.d7;
  * <p>The tint list of the button is built from three theme colors, blended differently for each
  * enabled and checked state.
  */
-public final class TintedCheckBox extends G_2 {
+public final class TintedCheckBox extends AppCompatCheckBox {
     /**
      * ColorStateList uses the first set that matches, so the enabled rows must come before the
      * disabled rows. Each row lines up with the same index in colorsArray.
@@ -39,17 +40,17 @@ public final class TintedCheckBox extends G_2 {
         if (tintList == null) {
             int[] colorsArray =
                     new int[4];
-            int colorPrimary = d7.b(this, 2130903297);
-            int colorControlActivated = d7.b(this, 2130903316);
-            int colorOnSurface = d7.b(this, 2130903341);
+            int colorControlActivated = d7.b(this, R.attr.colorControlActivated);
+            int colorOnSurface = d7.b(this, R.attr.colorOnSurface);
+            int colorSurface = d7.b(this, R.attr.colorSurface);
 
             // Only the enabled and checked state gets factor 1 with the first theme value. The
             // enabled unchecked state gets 0.54. Both disabled states get the same 0.38, so a
             // disabled box looks the same checked or not.
-            colorsArray[0] = d7.d(colorOnSurface, 1f, colorPrimary);
-            colorsArray[1] = d7.d(colorOnSurface, 0.54f, colorControlActivated);
-            colorsArray[2] = d7.d(colorOnSurface, 0.38f, colorControlActivated);
-            colorsArray[3] = d7.d(colorOnSurface, 0.38f, colorControlActivated);
+            colorsArray[0] = d7.d(colorSurface, 1f, colorControlActivated);
+            colorsArray[1] = d7.d(colorSurface, 0.54f, colorOnSurface);
+            colorsArray[2] = d7.d(colorSurface, 0.38f, colorOnSurface);
+            colorsArray[3] = d7.d(colorSurface, 0.38f, colorOnSurface);
             tintList = new ColorStateList(stateSets, colorsArray);
         }
         return tintList;
@@ -60,7 +61,7 @@ public final class TintedCheckBox extends G_2 {
         super.onAttachedToWindow();
         // Reapplies the tint only when the flag is on and the lookup for this view returns null,
         // so a non-null result is left alone.
-        if (useMaterialThemeColors && b_2.a(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -77,9 +78,9 @@ public final class TintedCheckBox extends G_2 {
         // choice.
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            b_2.c(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            b_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 

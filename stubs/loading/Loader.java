@@ -1,0 +1,5 @@
+package loading;
+
+/** Stand-in name for Glide's ModelLoader. */
+public interface Loader {
+}
