@@ -6,5 +6,5 @@ package app.lifecycle;
 public abstract class StyleableAttrs {
     public static final int[] ATTRS_ENABLED = new int[]{16842755}; // android:name
     public static final int[] ATTRS_CHECKABLE = new int[]{16842755}; // android:name
-    public static final int[] ATTRS_THEME = new int[]{2130903426};
+    public static final int[] ATTRS_THEME = new int[]{com.bridatix.librarieshawaii.R.attr.defaultNavHost};
 }
