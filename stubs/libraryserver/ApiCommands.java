@@ -198,19 +198,27 @@ final class ApiCommands {
         return map("logged_in", s != null, "items", items);
     }
 
+    /** Renews the card's loans named by barcode; a message, only when some were not renewed, says which and why. */
     private Map<String, Object> renew(JsonObject req) {
         Session s = session(req);
         if (s == null) return map("logged_in", false, "message", "Not logged in");
-        List<String> wanted = split(str(req, "items"));
-        int renewed = 0;
-        for (Loan l : s.patron.loans)
-            if (wanted.contains(l.barcode)) {
+        List<String> notOnLoan = split(str(req, "items")), turnedOff = new ArrayList<>();
+        for (Loan l : s.patron.loans) {
+            if (!notOnLoan.remove(l.barcode)) continue;
+            if (Boolean.TRUE.equals(data.settings.disableRenewals)) {
+                Item i = data.item(l.itemId);
+                turnedOff.add(i == null ? l.barcode : i.title);
+            } else {
                 l.due = l.due.plusDays(14);
                 l.renewed++;
-                renewed++;
             }
-        return map("logged_in", true, "session", str(req, "session"),
-                "message", renewed + " of " + wanted.size() + " item(s) renewed");
+        }
+        List<String> refusals = new ArrayList<>();
+        if (!turnedOff.isEmpty()) refusals.add("Renewals are turned off; not renewed: " + String.join(", ", turnedOff));
+        if (!notOnLoan.isEmpty()) refusals.add("Not on loan to this card: " + String.join(", ", notOnLoan));
+        Map<String, Object> out = map("logged_in", true, "session", str(req, "session"));
+        if (!refusals.isEmpty()) out.put("message", String.join(". ", refusals));
+        return out;
     }
 
     // ---- holds ----
@@ -291,7 +299,7 @@ final class ApiCommands {
         if (loc != null && loc.announcement != null) message = loc.announcement;
         List<Object> sections = new ArrayList<>();
         for (LibraryData.Section sec : st.sections)
-            sections.add(map("external", sec.external, "icon", sec.icon, "name", sec.name, "url", url(sec.url)));
+            sections.add(map("external", sec.external, "icon", url(sec.icon), "name", sec.name, "url", url(sec.url)));
         return map("sections", sections, "announcement_message", message, "announcement_link", url(st.announcementLink),
                 "ask_us_link", url(st.askUsLink), "request_card_link", url(st.requestCardLink),
                 "allow_anonymous_reviews", st.allowAnonymousReviews, "disable_holds", st.disableHolds,

@@ -1,4 +1,4 @@
-// Stand-in for the library's API server, used for runs and tests: HTTP server, reviews/ratings and barcode image.
+// Stand-in for the library's API server, used for runs and tests: HTTP server, reviews/ratings, barcode image, cover and icon images.
 package libraryserver;
 
 import com.google.gson.Gson;
@@ -35,7 +35,8 @@ import static libraryserver.ApiCommands.map;
 
 /**
  * Serves POST /api (JSON body with api_cmd), GET /reviews (action=getRatings|getReviews) and
- * GET /barcode (type=barcode, library_id, str) on the loopback interface.
+ * GET /barcode (type=barcode, library_id, str), GET /covers/... and GET /icons/... (the images the
+ * data's paths name) on the loopback interface.
  */
 public final class LibraryApiServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -59,6 +60,8 @@ public final class LibraryApiServer {
         server.createContext("/api", ex -> handle(ex, "POST", this::api));
         server.createContext("/reviews", ex -> handle(ex, "GET", this::reviews));
         server.createContext("/barcode", ex -> handle(ex, "GET", this::barcode));
+        server.createContext("/covers/", ex -> handle(ex, "GET", this::cover));
+        server.createContext("/icons/", ex -> handle(ex, "GET", this::icon));
         server.start();
     }
 
@@ -72,6 +75,13 @@ public final class LibraryApiServer {
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** Turns renewals off or on, as the library's settings do. */
+    public void disableRenewals(boolean disabled) {
+        synchronized (data) {
+            data.settings.disableRenewals = disabled;
+        }
     }
 
     public void stop() {
@@ -104,7 +114,8 @@ public final class LibraryApiServer {
         try {
             if (!ex.getRequestMethod().equalsIgnoreCase(method)) {
                 r = Reply.json(405, map("message", "Use " + method));
-            } else if (!ex.getRequestURI().getPath().equals(ex.getHttpContext().getPath())) {
+            } else if (!ex.getRequestURI().getPath().equals(ex.getHttpContext().getPath())
+                    && !ex.getHttpContext().getPath().endsWith("/")) { // a context ending in / serves the paths under it
                 r = Reply.json(404, map("message", "Not found"));
             } else {
                 synchronized (data) {
@@ -199,8 +210,34 @@ public final class LibraryApiServer {
         for (int y = 0; y < m.getHeight(); y++)
             for (int x = 0; x < m.getWidth(); x++)
                 img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        return png(img);
+    }
+
+    private static Reply png(BufferedImage img) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(img, "png", png);
         return new Reply(200, "image/png", png.toByteArray());
+    }
+
+    // ---- GET /covers/..., GET /icons/... ----
+
+    /** A plain placeholder for the cover of a catalogue item: one solid rectangle. */
+    private Reply cover(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (data.catalog.stream().noneMatch(i -> path.equals(i.image))) return Reply.json(404, map("message", "No such cover"));
+        BufferedImage img = new BufferedImage(120, 180, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < img.getHeight(); y++)
+            for (int x = 0; x < img.getWidth(); x++)
+                img.setRGB(x, y, 0x2E7D8C);
+        return png(img);
+    }
+
+    /** A plain placeholder for the icon of a home link section: one solid circle, in SVG as the app reads it. */
+    private Reply icon(HttpExchange ex) {
+        String path = ex.getRequestURI().getPath();
+        if (data.settings.sections.stream().noneMatch(sec -> path.equals(sec.icon))) return Reply.json(404, map("message", "No such icon"));
+        String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"48\" height=\"48\" viewBox=\"0 0 48 48\">"
+                + "<circle cx=\"24\" cy=\"24\" r=\"20\" fill=\"#E8833A\"/></svg>";
+        return new Reply(200, "image/svg+xml", svg.getBytes(StandardCharsets.UTF_8));
     }
 }
