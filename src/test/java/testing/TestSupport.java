@@ -101,4 +101,15 @@ public final class TestSupport {
         }
         throw new AssertionError("no result in time: " + liveData.getValue());
     }
+
+    /** The item view of the list's row at the position, once the list has laid it out (5 s at most). */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        runUntil(() -> {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 }
