@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.PictureDrawable;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.SearchView;
@@ -113,6 +115,8 @@ public class HomeTest {
     @Test
     public void linkSectionsOpenInTheAppOrTheBrowser() {
         RecyclerView sections = activity.findViewById(R.id.sections_list);
+        ImageView icon = TestSupport.row(sections, 1).findViewById(R.id.search_section_icon);
+        TestSupport.runUntil(() -> icon.getDrawable() instanceof PictureDrawable); // the served SVG, drawn
         TestSupport.row(sections, 1).performClick(); // Events
         TestSupport.runUntil(() -> activity.findViewById(R.id.web_view) != null);
         TestSupport.runUntil(() -> shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl() != null);
