@@ -152,12 +152,12 @@ public class FetchersTest {
                 api.getBookInfo(new GetBookInfoRequest("i1001")), ErrorSource.BOOK_FETCH_INFO));
         BookInfo info = (BookInfo) book.data;
         assertEquals("The Voyaging Canoe", info.getTitle());
-        assertEquals("9781930001011", info.getISBN());
+        assertEquals("9781930001015", info.getISBN());
         assertTrue(info.getAvailabilities().size() > 0);
 
         Resource ebook = (Resource) new account.repository.BookInfoFetcher("e2001", 0).invoke(ApiCalls.executeSync(
                 api.eBookInfo(new GetEBookInfoRequest("e2001")), ErrorSource.EBOOK_FETCH_INFO));
-        assertEquals("9781930002018", ((EBookInfo) ebook.data).getISBN());
+        assertEquals("9781930002012", ((EBookInfo) ebook.data).getISBN());
 
         Resource unknown = (Resource) new account.repository.BookInfoFetcher("i9999", 1).invoke(ApiCalls.executeSync(
                 api.getBookInfo(new GetBookInfoRequest("i9999")), ErrorSource.BOOK_FETCH_INFO));
@@ -167,11 +167,11 @@ public class FetchersTest {
     @Test
     public void ratingsAndReviewPagesOfABook() {
         androidx.work.impl.model.m_2 books = androidx.work.impl.model.m_2.p();
-        BookRating rating = (BookRating) TestSupport.await(books.m("9781930001011")).data;
+        BookRating rating = (BookRating) TestSupport.await(books.m("9781930001015")).data;
         assertTrue(rating.getRating() > 0);
         assertTrue(rating.getRatingCount() > 0);
 
-        PaginatedBookReviews reviews = (PaginatedBookReviews) TestSupport.await(books.o(1, "9781930001011")).data;
+        PaginatedBookReviews reviews = (PaginatedBookReviews) TestSupport.await(books.o(1, "9781930001015")).data;
         assertEquals(5, reviews.getBookReviews().size());
         assertEquals(1, reviews.getPageCount());
         assertNotNull(reviews.getBookReviews().get(0).getDate());
