@@ -29,8 +29,8 @@ import testing.TestSupport;
 
 /**
  * Starts the app as Android would, with Robolectric as the host: the library API stand-in on this
- * machine, the manifest's start-up provider, a validated network, then MainActivity. With -Dcard=... -Dpin=... that card is logged in
- * first. What the screen shows is written to target/screen.png.
+ * machine, the manifest's providers, a validated network, then MainActivity. With -Dcard=... -Dpin=... that card is logged in
+ * first; with -Dcamera=picture.png the device has a back camera that sees that picture. What the screen shows is written to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +44,9 @@ public class StartApp {
 
         TestSupport.startProviders();
         TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
+        if (System.getProperty("camera") != null) {
+            TestSupport.backCamera(RuntimeEnvironment.getApplication(), System.getProperty("camera"));
+        }
 
         if (System.getProperty("card") != null) {
             AccountRepository.getInstance().loginBlocking(System.getProperty("card"), System.getProperty("pin", ""),

@@ -3,6 +3,7 @@ package testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -19,6 +20,9 @@ import libraryserver.LibraryApiServer;
 import java.util.function.BooleanSupplier;
 
 import androidx.startup.InitializationProvider;
+
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import network.Resource;
 import org.robolectric.Robolectric;
@@ -53,8 +57,16 @@ public final class TestSupport {
         androidx.work.impl.model.i_2.instance = null;
     }
 
-    /** Does what Android does before the activities start and Robolectric does not: runs the manifest's start-up provider. */
+    /**
+     * Does what Android does before the activities start and Robolectric does not: runs the manifest's providers (ML Kit's
+     * first, as its initOrder says). ML Kit's context can be made once a process, and all tests share the sandbox's.
+     */
     public static void startProviders() {
+        try {
+            MlKitContext.getInstance();
+        } catch (IllegalStateException notYetMade) {
+            Robolectric.setupContentProvider(MlKitInitProvider.class, "com.bridatix.librarieshawaii.mlkitinitprovider");
+        }
         Robolectric.setupContentProvider(InitializationProvider.class, "com.bridatix.librarieshawaii.androidx-startup");
     }
 
@@ -100,5 +112,12 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("no result in time: " + liveData.getValue());
+    }
+
+    /** Reports a back camera, as a phone does; the camera stand-in makes its frames from the picture (the setting camera). */
+    public static void backCamera(Context context, String picture) {
+        System.setProperty("camera", picture);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
     }
 }
