@@ -101,4 +101,12 @@ public final class TestSupport {
         }
         throw new AssertionError("no result in time: " + liveData.getValue());
     }
+
+    /** Starts the stand-in on another data file (a test's changed copy of the library's data). */
+    public static LibraryApiServer startServer(String dataFile) {
+        LibraryApiServer server = LibraryApiServer.start(0, dataFile);
+        ApiCalls.baseUrl = "http://localhost:" + server.port() + "/";
+        resetRepositories();
+        return server;
+    }
 }

@@ -174,10 +174,10 @@ public class NotificationWorker extends Worker {
                 intent.putExtra("source", "notification");
                 intent.putExtra("accountBarcode", notificationId);
                 intent.putExtra("destinationId", 2131230769);
-                // Extras are not part of PendingIntent identity, so FLAG_UPDATE_CURRENT rewrites
-                // the extras of the existing request-code-0 intent for MainActivity.
+                // Extras are not part of PendingIntent identity, so each kind has its own request
+                // code (its notification id) and FLAG_UPDATE_CURRENT rewrites only that kind's.
                 PendingIntent pendingIntent = PendingIntent.getActivity(appContext,
-                    0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                    NotificationType.ACCOUNT_FINES.name().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 showNotification(NotificationType.ACCOUNT_FINES, message, pendingIntent);
               }
             }
@@ -198,7 +198,7 @@ public class NotificationWorker extends Worker {
                 intent.putExtra("accountBarcode", notificationId);
                 intent.putExtra("destinationId", 2131230769);
                 PendingIntent pendingIntent = PendingIntent.getActivity(appContext,
-                    0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                    NotificationType.BOOKS_ON_HOLD_READY.name().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 showNotification(NotificationType.BOOKS_ON_HOLD_READY, message, pendingIntent);
               }
             }
@@ -219,7 +219,7 @@ public class NotificationWorker extends Worker {
                 intent.putExtra("accountBarcode", notificationId);
                 intent.putExtra("destinationId", 2131230769);
                 PendingIntent pendingIntent = PendingIntent.getActivity(appContext,
-                    0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                    NotificationType.BOOKS_CHECKED_OUT_DUE_TOMORROW.name().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 showNotification(NotificationType.BOOKS_CHECKED_OUT_DUE_TOMORROW, message, pendingIntent);
               }
             }
