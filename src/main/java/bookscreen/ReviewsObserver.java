@@ -45,8 +45,12 @@ public final class ReviewsObserver implements Observer {
                 if (state == null) {
                     return;
                 }
-                fragment.reviewsAdapter.submitList(new ArrayList(state.getBookReviews()),
-                        () -> fragment.updateEmptyState(fragment.reviewsAdapter.getItemCount() != 0));
+                // the list can be committed after the screen was left and the view has gone
+                fragment.reviewsAdapter.submitList(new ArrayList(state.getBookReviews()), () -> {
+                    if (fragment.binding != null) {
+                        fragment.updateEmptyState(fragment.reviewsAdapter.getItemCount() != 0);
+                    }
+                });
                 return;
             }
             default: {
