@@ -36,10 +36,7 @@ public final class TestSupport {
 
     /** Starts the library API stand-in on a free port and points the app at it. */
     public static LibraryApiServer startServer() {
-        LibraryApiServer server = LibraryApiServer.start(0, "stubs/libraryserver/library-data.json");
-        ApiCalls.baseUrl = "http://localhost:" + server.port() + "/";
-        resetRepositories();
-        return server;
+        return startServer("stubs/libraryserver/library-data.json");
     }
 
     /** Forgets the app's singletons, so the next test's App makes its own. */
@@ -130,5 +127,13 @@ public final class TestSupport {
         System.setProperty("camera", picture);
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+    }
+
+    /** Starts the stand-in on another data file (a test's changed copy of the library's data). */
+    public static LibraryApiServer startServer(String dataFile) {
+        LibraryApiServer server = LibraryApiServer.start(0, dataFile);
+        ApiCalls.baseUrl = "http://localhost:" + server.port() + "/";
+        resetRepositories();
+        return server;
     }
 }
