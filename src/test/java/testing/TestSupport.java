@@ -10,7 +10,9 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.bridatix.librarieshawaii.constants.AuthorizationReason;
 import com.bridatix.librarieshawaii.data.datasources.api.Status;
+import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import com.bridatix.librarieshawaii.domain.usecases.AccountStore;
 import com.bridatix.librarieshawaii.domain.usecases.NotificationStore;
 import com.bridatix.librarieshawaii.domain.usecases.SettingsStore;
@@ -37,6 +39,12 @@ public final class TestSupport {
     /** Starts the library API stand-in on a free port and points the app at it. */
     public static LibraryApiServer startServer() {
         return startServer("stubs/libraryserver/library-data.json");
+    }
+
+    /** Logs the card in at the stand-in (pickup at the Main Library) and makes it the active card. */
+    public static void logIn(String barcode, String pin) {
+        AccountRepository.getInstance().loginBlocking(barcode, pin, new PickupLocation("MAIN", "Main Library"), true,
+                AuthorizationReason.MANUAL);
     }
 
     /** Forgets the app's singletons, so the next test's App makes its own. */

@@ -11,10 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bridatix.librarieshawaii.constants.AuthorizationReason;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBooksOnHoldRequest;
-import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.LocalDate;
@@ -57,8 +55,7 @@ public class AccountScreensTest {
 
     /** Logs the card in, starts the app and taps the Account tab; returns its menu. */
     private RecyclerView accountTab(String barcode, String pin) {
-        AccountRepository.getInstance().loginBlocking(barcode, pin, new PickupLocation("MAIN", "Main Library"), true,
-                AuthorizationReason.MANUAL);
+        TestSupport.logIn(barcode, pin);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.binding.bottomNav.setSelectedItemId(R.id.overview_fragment);
         TestSupport.runUntil(() -> activity.findViewById(R.id.account_name) != null);

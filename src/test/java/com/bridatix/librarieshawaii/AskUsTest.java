@@ -19,15 +19,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.bridatix.librarieshawaii.constants.AuthorizationReason;
-import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import com.bridatix.librarieshawaii.domain.usecases.SettingsStore;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.repository.AccountRepository;
 import libraryserver.LibraryApiServer;
 import org.junit.After;
 import org.junit.Before;
@@ -55,8 +52,7 @@ public class AskUsTest {
         server = TestSupport.startServer();
         TestSupport.startProviders();
         TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
-        AccountRepository.getInstance().loginBlocking("21234000012345", "1234", new PickupLocation("MAIN", "Main Library"),
-                true, AuthorizationReason.MANUAL);
+        TestSupport.logIn("21234000012345", "1234");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.runUntil(() -> SettingsStore.getInstance().getSettings() != null);
         activity.binding.bottomNav.setSelectedItemId(R.id.calendar_fragment);

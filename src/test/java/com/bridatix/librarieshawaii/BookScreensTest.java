@@ -18,7 +18,6 @@ import com.bridatix.librarieshawaii.constants.AuthorizationReason;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBooksOnHoldRequest;
 import com.bridatix.librarieshawaii.domain.models.BooksOnHold;
-import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import com.bridatix.librarieshawaii.ui.fragments.HomeFragment;
 import com.bridatix.librarieshawaii.ui.fragments.book.BookFragment;
 import com.bridatix.librarieshawaii.ui.fragments.book.BookOnHoldFragment;
@@ -56,8 +55,7 @@ public class BookScreensTest {
         server = TestSupport.startServer();
         TestSupport.startProviders();
         TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
-        AccountRepository.getInstance().loginBlocking("21234000012345", "1234", new PickupLocation("MAIN", "Main Library"),
-                true, AuthorizationReason.MANUAL);
+        TestSupport.logIn("21234000012345", "1234");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(activity.binding.navHost.getId());
     }

@@ -11,8 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bridatix.librarieshawaii.constants.AuthorizationReason;
-import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import com.bridatix.librarieshawaii.ui.fragments.AccountFragment;
 import com.bridatix.librarieshawaii.ui.fragments.BooksCheckedOutFragment;
 import com.google.android.material.snackbar.Snackbar;
@@ -22,7 +20,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Set;
 
-import account.repository.AccountRepository;
 import libraryserver.LibraryApiServer;
 import org.junit.After;
 import org.junit.Before;
@@ -48,8 +45,7 @@ public class CheckedOutTest {
         server = TestSupport.startServer();
         TestSupport.startProviders();
         TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
-        AccountRepository.getInstance().loginBlocking("21234000012345", "1234",
-                new PickupLocation("MAIN", "Main Library"), true, AuthorizationReason.MANUAL);
+        TestSupport.logIn("21234000012345", "1234");
     }
 
     @After

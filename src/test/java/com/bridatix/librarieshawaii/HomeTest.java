@@ -14,14 +14,11 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bridatix.librarieshawaii.constants.AuthorizationReason;
 import com.bridatix.librarieshawaii.constants.BookSearchFormatFilter;
-import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 
-import account.repository.AccountRepository;
 import app.book.adapters.BookFormatFilterAdapter;
 import app.ui.binding2.BookSearchFragment;
 import libraryserver.LibraryApiServer;
@@ -45,8 +42,7 @@ public class HomeTest {
         server = TestSupport.startServer();
         TestSupport.startProviders();
         TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
-        AccountRepository.getInstance().loginBlocking("21234000012345", "1234", new PickupLocation("MAIN", "Main Library"),
-                true, AuthorizationReason.MANUAL);
+        TestSupport.logIn("21234000012345", "1234");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

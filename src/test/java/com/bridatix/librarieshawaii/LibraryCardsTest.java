@@ -15,11 +15,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bridatix.librarieshawaii.constants.AuthorizationReason;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.account.GetAccountInfoRequest;
 import com.bridatix.librarieshawaii.domain.models.AccountInfo;
-import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import com.bridatix.librarieshawaii.domain.usecases.AccountStore;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -53,18 +51,13 @@ public class LibraryCardsTest {
         server = TestSupport.startServer();
         TestSupport.startProviders();
         TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
-        logIn("21234000067890", "5678");
+        TestSupport.logIn("21234000067890", "5678");
     }
 
     @After
     public void tearDown() {
         server.stop();
         TestSupport.resetSingletons();
-    }
-
-    private static void logIn(String barcode, String pin) {
-        AccountRepository.getInstance().loginBlocking(barcode, pin, new PickupLocation("MAIN", "Main Library"), true,
-                AuthorizationReason.MANUAL);
     }
 
     private static AccountStore cards() {
@@ -74,9 +67,9 @@ public class LibraryCardsTest {
     /** Logs in the cards (the second, or all three; 21234000012345 last, so active) and starts the app. */
     private void start(int count) {
         if (count == 3) {
-            logIn("21234000099999", "0000");
+            TestSupport.logIn("21234000099999", "0000");
         }
-        logIn("21234000012345", "1234");
+        TestSupport.logIn("21234000012345", "1234");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

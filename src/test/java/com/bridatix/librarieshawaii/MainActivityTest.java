@@ -15,7 +15,6 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bridatix.librarieshawaii.constants.AuthorizationReason;
 import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 
 import account.repository.AccountRepository;
@@ -48,10 +47,6 @@ public class MainActivityTest {
     public void tearDown() {
         server.stop();
         TestSupport.resetSingletons();
-    }
-
-    private void logIn(String barcode, String pin) {
-        AccountRepository.getInstance().loginBlocking(barcode, pin, MAIN, true, AuthorizationReason.MANUAL);
     }
 
     @Test
@@ -119,7 +114,7 @@ public class MainActivityTest {
     @Test
     public void withCardTheMainScreenShowsFourTabsOnHome() {
         TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
-        logIn("21234000012345", "1234");
+        TestSupport.logIn("21234000012345", "1234");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(activity.isFinishing());
         assertEquals(4, activity.binding.bottomNav.getMenu().size());
@@ -134,8 +129,8 @@ public class MainActivityTest {
     @Test
     public void notificationIntentSwitchesTheCardAndSelectsTheAccountTab() {
         TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
-        logIn("21234000012345", "1234");
-        logIn("21234000067890", "5678");
+        TestSupport.logIn("21234000012345", "1234");
+        TestSupport.logIn("21234000067890", "5678");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("source", "notification")
                 .putExtra("accountBarcode", "21234000012345")

@@ -14,8 +14,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.bridatix.librarieshawaii.app.background.NotificationWorker;
-import com.bridatix.librarieshawaii.constants.AuthorizationReason;
-import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,7 +24,6 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
-import account.repository.AccountRepository;
 import libraryserver.LibraryApiServer;
 import org.junit.After;
 import org.junit.Before;
@@ -67,12 +64,12 @@ public class NotificationWorkerTest {
 
     @Test
     public void firstRunStoresThenNewItemsNotifyOnTheirChannelsOnce() throws Exception {
-        logIn("21234000012345", "1234");
+        TestSupport.logIn("21234000012345", "1234");
         runWorker();
         assertEquals(0, shadowOf(manager).size());
 
         nextDay();
-        logIn("21234000012345", "1234");
+        TestSupport.logIn("21234000012345", "1234");
         runWorker();
         Map<String, Notification> posted = postedByTitle();
         assertEquals(3, posted.size());
@@ -90,24 +87,19 @@ public class NotificationWorkerTest {
 
     @Test
     public void eachKindOpensTheCardItIsAbout() throws Exception {
-        logIn("21234000012345", "1234");
-        logIn("21234000067890", "5678");
+        TestSupport.logIn("21234000012345", "1234");
+        TestSupport.logIn("21234000067890", "5678");
         runWorker();
 
         nextDay(); // a new fine on the first card, a ready hold on the second (posted last)
-        logIn("21234000012345", "1234");
-        logIn("21234000067890", "5678");
+        TestSupport.logIn("21234000012345", "1234");
+        TestSupport.logIn("21234000067890", "5678");
         runWorker();
         Map<String, Notification> posted = postedByTitle();
         assertEquals("21234000012345", shadowOf(posted.get("New fines").contentIntent)
                 .getSavedIntent().getStringExtra("accountBarcode"));
         assertEquals("21234000067890", shadowOf(posted.get("Holds ready").contentIntent)
                 .getSavedIntent().getStringExtra("accountBarcode"));
-    }
-
-    private void logIn(String barcode, String pin) {
-        AccountRepository.getInstance().loginBlocking(barcode, pin, new PickupLocation("MAIN", "Main Library"), true,
-                AuthorizationReason.MANUAL);
     }
 
     /** Hands the worker to WorkManager and waits until it has run. */

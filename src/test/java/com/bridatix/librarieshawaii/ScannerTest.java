@@ -16,11 +16,8 @@ import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
 
-import com.bridatix.librarieshawaii.constants.AuthorizationReason;
-import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import com.bridatix.librarieshawaii.ui.fragments.HomeFragment;
 
-import account.repository.AccountRepository;
 import libraryserver.LibraryApiServer;
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +44,7 @@ public class ScannerTest {
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.validatedNetwork(app);
         TestSupport.backCamera(app, "stubs/camera-picture/isbn-9781930001015.png");
-        AccountRepository.getInstance().loginBlocking("21234000012345", "1234",
-                new PickupLocation("MAIN", "Main Library"), true, AuthorizationReason.MANUAL);
+        TestSupport.logIn("21234000012345", "1234");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
