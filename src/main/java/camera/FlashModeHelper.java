@@ -32,7 +32,7 @@ public final class FlashModeHelper {
     public FlashModeHelper(int i) {
         switch (i) {
             case 2:
-                this.hasQuirk = CameraConfigHolder.quirkContainer.get(TorchIsClosedAfterImageCapturingQuirk.class) != null;
+                this.hasQuirk = CameraConfigHolder.instance.get(TorchIsClosedAfterImageCapturingQuirk.class) != null;
                 return;
             case 3:
                 this.hasQuirk =
@@ -40,7 +40,7 @@ public final class FlashModeHelper {
                                         SurfaceOrderQuirk.class) != null;
                 return;
             default:
-                this.hasQuirk = CameraConfigHolder.quirkContainer.get(
+                this.hasQuirk = CameraConfigHolder.instance.get(
                         StillCaptureFlashStopRepeatingQuirk.class) != null;
         }
     }

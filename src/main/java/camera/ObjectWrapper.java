@@ -40,12 +40,12 @@ public class ObjectWrapper implements f_2, AsyncFunction, l_2, Z0_2, f0_2 {
         switch (i) {
             case 1:
                 this.value = (ExtraCroppingQuirk)
-                        CameraConfigHolder.quirkContainer.get(ExtraCroppingQuirk.class);
+                        CameraConfigHolder.instance.get(ExtraCroppingQuirk.class);
                 return;
             default:
                 this.value =
                         (SmallDisplaySizeQuirk)
-                                CameraConfigHolder.quirkContainer.get(SmallDisplaySizeQuirk.class);
+                                CameraConfigHolder.instance.get(SmallDisplaySizeQuirk.class);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureIntentPreviewQuirk;
 import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
-import androidx.camera.core.impl.b0_2;
+import androidx.camera.core.impl.Quirk;
 
 import app.camera.CameraConfigHolder;
 
@@ -28,7 +28,7 @@ public final class QuirkFlags {
                 // The container's quirkList must be an ArrayList for this cast to hold.
                 Iterator it = ((ArrayList) quirkContainer.quirkList).iterator();
                 while (it.hasNext()) {
-                    b0_2 aEQuirk = (b0_2) it.next();
+                    Quirk aEQuirk = (Quirk) it.next();
                     if (CaptureIntentPreviewQuirk.class.isAssignableFrom(aEQuirk.getClass())) {
                         arrayList.add(aEQuirk);
                     }
@@ -42,7 +42,7 @@ public final class QuirkFlags {
                         break;
                     }
                     if (((CaptureIntentPreviewQuirk) it2.next())
-                            .a()) {
+                            .workaroundByCaptureIntentPreview()) {
                         anyEnabled = true;
                         break;
                     }
@@ -53,10 +53,10 @@ public final class QuirkFlags {
                 return;
             default:
                 // In the default mode the first flag reads the given container, while the second
-                // reads the global CameraConfigHolder.quirkContainer.
+                // reads the global CameraConfigHolder.instance.
                 this.hasPrimaryQuirk = quirkContainer.contains(ImageCaptureFailWithAutoFlashQuirk.class);
                 boolean hasCrashQuirk = false;
-                if (CameraConfigHolder.quirkContainer.get(
+                if (CameraConfigHolder.instance.get(
                         CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null) {
                     hasCrashQuirk = true;
                 }

@@ -14,6 +14,6 @@ public final class ResolutionHolder {
     public ResolutionHolder() {
         // Null when the global container lacks this quirk, so users must check it before reading
         // from it.
-        this.repeatingStreamQuirk = (RepeatingStreamConstraintForVideoRecordingQuirk) CameraConfigHolder.quirkContainer.get(RepeatingStreamConstraintForVideoRecordingQuirk.class);
+        this.repeatingStreamQuirk = (RepeatingStreamConstraintForVideoRecordingQuirk) CameraConfigHolder.instance.get(RepeatingStreamConstraintForVideoRecordingQuirk.class);
     }
 }

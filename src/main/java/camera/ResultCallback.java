@@ -39,7 +39,7 @@ public final class ResultCallback implements g_2, i_2 {
     }
 
     /**
-     * Mode 1 keeps the CaptureSessionOnClosedNotCalledQuirk itself. Every other mode keeps field a
+     * Mode 1 keeps the CaptureSessionOnClosedNotCalledQuirk itself. Every other mode keeps the FPS range
      * of AeFpsRangeLegacyQuirk, or null when the container lacks that quirk.
      */
     public ResultCallback(quirks.QuirkContainer quirkContainer, int i) {
@@ -54,7 +54,7 @@ public final class ResultCallback implements g_2, i_2 {
                 if (aeFpsRangeLegacyQuirk == null) {
                     obj = null;
                 } else {
-                    obj = aeFpsRangeLegacyQuirk.a;
+                    obj = aeFpsRangeLegacyQuirk.getTargetAeFpsRange();
                 }
                 this.target = obj;
                 return;
@@ -70,7 +70,7 @@ public final class ResultCallback implements g_2, i_2 {
                 ((retrofit2.i_2) this.target).complete(response);
                 return;
             default:
-                ((kotlinx.coroutines.g_2) this.target).resumeWith(Result.constructor_impl(response));
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(response);
                 return;
         }
     }
@@ -88,13 +88,13 @@ public final class ResultCallback implements g_2, i_2 {
     @Override
     public final void k(d_2 call, Throwable th) {
         // Failures follow the same split as d. Mode 2 fails the future, and other modes resume
-        // with th passed through kotlin.g_2.a.
+        // with th passed through kotlin.ResultKt.createFailure.
         switch (this.mode) {
             case 2:
                 ((retrofit2.i_2) this.target).completeExceptionally(th);
                 return;
             default:
-                ((kotlinx.coroutines.g_2) this.target).resumeWith(Result.constructor_impl(kotlin.g_2.a(th)));
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.ResultKt.createFailure(th));
                 return;
         }
     }

@@ -83,7 +83,7 @@ public final class ImageHolder {
         }
 
         // The wrapped object is cast to Image, so it must be one.
-        return ((Image) image.quirk).getPlanes();
+        return ((Image) image.value).getPlanes();
     }
 
     /**
