@@ -1,7 +1,7 @@
 package vision;
 
 import androidx.lifecycle.H_2;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Z_2;
 
 import com.google.android.gms.common.internal.s_2;
@@ -41,7 +41,7 @@ public abstract class MobileVisionBase implements Closeable, H_2 {
     }
 
     @Override
-    @Z_2(Lifecycle$Event.ON_DESTROY)
+    @Z_2(Lifecycle.Event.ON_DESTROY)
     public synchronized void close() {
         // getAndSet makes close run once. Only the first call cancels and queues the release;
         // later calls, including the ON_DESTROY one, do nothing.
