@@ -111,7 +111,7 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
     }
 
     /**
-     * added=true means a login succeeded: reload if a session account exists, otherwise leave for
+     * added=true means the card was logged out: reload if a session account exists, otherwise leave for
      * the unauthorized path. added=false only shows the short message.
      */
     fun showLoginStatus(added: Boolean) {
