@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.dispatch.MultiCallback;
-import app.listeners.IndexedClickListener;
+import listeners.RowClickListener;
 
 import com.bridatix.librarieshawaii.R;
 import com.bridatix.librarieshawaii.domain.models.Book;
@@ -119,7 +119,7 @@ public final class BooksAdapter extends ListAdapter<Book, BookViewHolder> {
         // hidden.
         if (!TextUtils.isEmpty(book.getId())) {
             LinearLayout mainLayout = (LinearLayout) b.c;
-            mainLayout.setOnClickListener(new IndexedClickListener(this, 3, book));
+            mainLayout.setOnClickListener(new RowClickListener(this, 3, book));
         } else {
             ImageView viewArrow = (ImageView) b.f;
             viewArrow.setVisibility(View.GONE);
