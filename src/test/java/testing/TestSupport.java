@@ -28,6 +28,7 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import network.Resource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import remote.ApiCalls;
 
@@ -39,6 +40,14 @@ public final class TestSupport {
     /** Starts the library API stand-in on a free port and points the app at it. */
     public static LibraryApiServer startServer() {
         return startServer("stubs/libraryserver/library-data.json");
+    }
+
+    /** The app online as on a phone: the stand-in started, the start-up providers run, a validated network. */
+    public static LibraryApiServer startOnline() {
+        LibraryApiServer server = startServer();
+        startProviders();
+        validatedNetwork(RuntimeEnvironment.getApplication());
+        return server;
     }
 
     /** Logs the card in at the stand-in (pickup at the Main Library) and makes it the active card. */

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import remote.ApiCalls;
 import testing.TestSupport;
@@ -42,9 +41,7 @@ public class AccountScreensTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startServer();
-        TestSupport.startProviders();
-        TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
+        server = TestSupport.startOnline();
     }
 
     @After

@@ -49,9 +49,7 @@ public class AskUsTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startServer();
-        TestSupport.startProviders();
-        TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
+        server = TestSupport.startOnline();
         TestSupport.logIn("21234000012345", "1234");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.runUntil(() -> SettingsStore.getInstance().getSettings() != null);

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import remote.ApiCalls;
@@ -52,9 +51,7 @@ public class BookScreensTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startServer();
-        TestSupport.startProviders();
-        TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
+        server = TestSupport.startOnline();
         TestSupport.logIn("21234000012345", "1234");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(activity.binding.navHost.getId());

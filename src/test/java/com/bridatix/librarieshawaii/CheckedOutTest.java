@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,9 +41,7 @@ public class CheckedOutTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startServer();
-        TestSupport.startProviders();
-        TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
+        server = TestSupport.startOnline();
         TestSupport.logIn("21234000012345", "1234");
     }
 

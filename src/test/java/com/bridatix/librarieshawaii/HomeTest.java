@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import testing.TestSupport;
 
 /** Home: searching the catalogue by type and format, paging, errors with retry, and the link sections. */
@@ -39,9 +38,7 @@ public class HomeTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startServer();
-        TestSupport.startProviders();
-        TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
+        server = TestSupport.startOnline();
         TestSupport.logIn("21234000012345", "1234");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -39,11 +38,8 @@ public class ScannerTest {
 
     @Before
     public void setUp() {
-        server = TestSupport.startServer();
-        TestSupport.startProviders();
-        Application app = RuntimeEnvironment.getApplication();
-        TestSupport.validatedNetwork(app);
-        TestSupport.backCamera(app, "stubs/camera-picture/isbn-9781930001015.png");
+        server = TestSupport.startOnline();
+        TestSupport.backCamera(RuntimeEnvironment.getApplication(), "stubs/camera-picture/isbn-9781930001015.png");
         TestSupport.logIn("21234000012345", "1234");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
