@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 
 import libraryserver.LibraryData.Fine;
 import libraryserver.LibraryData.Hold;
@@ -88,16 +89,18 @@ final class ApiCommands {
     }
 
     private Map<String, Object> fines(JsonObject req) {
-        Session s = session(req);
-        Map<String, Object> out = finesBlock(s);
-        if (s != null) out.put("session", str(req, "session"));
-        return out;
+        return forSession(req, this::finesBlock);
     }
 
     private Map<String, Object> notificationData(JsonObject req) {
+        return forSession(req, s -> map("checked_out_items", checkedOutBlock(s), "items_on_hold", holdsBlock(s),
+                "fines", finesBlock(s)));
+    }
+
+    /** The answer that the block makes for the request's session, naming the session when it is a live one. */
+    private Map<String, Object> forSession(JsonObject req, Function<Session, Map<String, Object>> block) {
         Session s = session(req);
-        Map<String, Object> out = map("checked_out_items", checkedOutBlock(s), "items_on_hold", holdsBlock(s),
-                "fines", finesBlock(s));
+        Map<String, Object> out = block.apply(s);
         if (s != null) out.put("session", str(req, "session"));
         return out;
     }
@@ -179,10 +182,7 @@ final class ApiCommands {
     // ---- loans ----
 
     private Map<String, Object> checkedOut(JsonObject req) {
-        Session s = session(req);
-        Map<String, Object> out = checkedOutBlock(s);
-        if (s != null) out.put("session", str(req, "session"));
-        return out;
+        return forSession(req, this::checkedOutBlock);
     }
 
     private Map<String, Object> checkedOutBlock(Session s) {
@@ -224,10 +224,7 @@ final class ApiCommands {
     // ---- holds ----
 
     private Map<String, Object> holds(JsonObject req) {
-        Session s = session(req);
-        Map<String, Object> out = holdsBlock(s);
-        if (s != null) out.put("session", str(req, "session"));
-        return out;
+        return forSession(req, this::holdsBlock);
     }
 
     private Map<String, Object> holdsBlock(Session s) {
