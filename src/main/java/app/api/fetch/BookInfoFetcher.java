@@ -55,9 +55,10 @@ public final class BookInfoFetcher extends x7 {
         // Subjects are passed through exactly as returned, and may be null.
         final List<String> subjects = response.getSubjects();
         final List<BookAvailability> availability = new ArrayList<>();
-        // Availabilities are not checked in e. The response must carry a list here, even an empty
-        // one, or iteration throws NullPointerException.
-        for (GetBookInfoResponse.Availability availability_ : response.getAvailabilities()) {
+        // Availabilities are not checked in e. A response without the list (a title with no copies
+        // listed) gives an empty one.
+        for (GetBookInfoResponse.Availability availability_ : response.getAvailabilities() != null
+                ? response.getAvailabilities() : new ArrayList<GetBookInfoResponse.Availability>()) {
             final String location = StringConverter.convert(availability_.getLocation());
             // An availability needs both a location and a barcode. The shelf number and status may
             // be empty.

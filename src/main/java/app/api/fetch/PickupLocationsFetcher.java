@@ -67,9 +67,10 @@ public final class PickupLocationsFetcher extends x7 {
             if (TextUtils.isEmpty(pickupLocation)) continue;
             // The limit 2 splits at the first "|" only. For example, "A|B|C" gives ["A", "B|C"].
             final String[] pickupLocation_ = pickupLocation.split("\\|", 2);
-            // Entries with an empty part on either side are skipped. Both "12|" and "|Main" are
-            // dropped.
-            if (TextUtils.isEmpty(pickupLocation_[0]) || TextUtils.isEmpty(pickupLocation_[1]))
+            // Entries without a "|" or with an empty part on either side are skipped. "Main", "12|"
+            // and "|Main" are all dropped.
+            if (pickupLocation_.length < 2 || TextUtils.isEmpty(pickupLocation_[0])
+                    || TextUtils.isEmpty(pickupLocation_[1]))
                 continue;
             pickupLocations_.add(new PickupLocation(pickupLocation_[0], pickupLocation_[1]));
         }

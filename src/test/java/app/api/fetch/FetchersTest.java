@@ -18,6 +18,7 @@ import com.bridatix.librarieshawaii.data.models.requests.book.GetBooksCheckedOut
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBooksOnHoldRequest;
 import com.bridatix.librarieshawaii.data.models.requests.book.SearchBooksRequest;
 import com.bridatix.librarieshawaii.data.models.responses.account.GetAccountInfoResponse;
+import com.bridatix.librarieshawaii.data.models.responses.book.GetBookInfoResponse;
 import com.bridatix.librarieshawaii.domain.models.AccountFine;
 import com.bridatix.librarieshawaii.domain.models.AccountInfo;
 import com.bridatix.librarieshawaii.domain.models.Book;
@@ -144,6 +145,11 @@ public class FetchersTest {
         PickupLocation first = ((List<PickupLocation>) locations.data).get(0);
         assertEquals("MAIN", first.getId());
         assertEquals("Main Library", first.getAddress());
+
+        Resource withoutSeparator = (Resource) new ResultMapper(22).invoke(Resource.success(new Gson().fromJson(
+                "{\"pickup_locations\":[\"Kapolei\",\"MAIN|Main Library\"]}",
+                com.bridatix.librarieshawaii.data.models.responses.GetPickupLocationsResponse.class)));
+        assertEquals(1, ((List<PickupLocation>) withoutSeparator.data).size());
     }
 
     @Test
@@ -154,6 +160,10 @@ public class FetchersTest {
         assertEquals("The Voyaging Canoe", info.getTitle());
         assertEquals("9781930001015", info.getISBN());
         assertTrue(info.getAvailabilities().size() > 0);
+
+        Resource noCopies = (Resource) new account.repository.BookInfoFetcher("i1", 1).invoke(Resource.success(
+                new Gson().fromJson("{\"title\":\"No copies\"}", GetBookInfoResponse.class)));
+        assertTrue(((BookInfo) noCopies.data).getAvailabilities().isEmpty());
 
         Resource ebook = (Resource) new account.repository.BookInfoFetcher("e2001", 0).invoke(ApiCalls.executeSync(
                 api.eBookInfo(new GetEBookInfoRequest("e2001")), ErrorSource.EBOOK_FETCH_INFO));
