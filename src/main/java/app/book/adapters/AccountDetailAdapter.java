@@ -349,6 +349,8 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
           if (!TextUtils.isEmpty(bookCheckedOut.getRenewed())) {
             ((TextView) checkoutHolder.v).setText(
                 context.getString(2131886153, bookCheckedOut.getRenewed()));
+          } else {
+            ((TextView) checkoutHolder.v).setText("");
           }
 
           // The old listener is cleared first so that restoring the checked state on a recycled
@@ -416,11 +418,12 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
                 context.getString(2131886161, x1_2.a(bookOnHold.getHoldExpires())));
           }
 
-          // Of all the hold fields, only the queue position is hidden when it is absent. Setting
-          // its text later does not make it visible again.
+          // Of all the hold fields, only the queue position is hidden when it is absent. A recycled
+          // row shows it again when the hold has one.
           if (bookOnHold.getHoldQueuePosition() != null) {
             holdsHolder.dateText.setText(
                 context.getString(2131886166, bookOnHold.getHoldQueuePosition()));
+            holdsHolder.dateText.setVisibility(View.VISIBLE);
           } else {
             holdsHolder.dateText.setVisibility(View.GONE);
           }

@@ -98,15 +98,18 @@ public final class BooksAdapter extends ListAdapter<Book, BookViewHolder> {
         if (!TextUtils.isEmpty(book.getTitle())) {
             ((TextView) b.w).setText(book.getTitle());
         }
-        // An empty author or ISBN hides its TextView instead of showing a blank line.
+        // An empty author or ISBN hides its TextView instead of showing a blank line. A recycled
+        // row shows it again for a book that has one.
         if (!TextUtils.isEmpty(book.getAuthor())) {
             author.setText(book.getAuthor());
+            author.setVisibility(View.VISIBLE);
         } else {
             author.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(book.getISBN())) {
             // The ISBN is passed as the argument of the isbn_with_text format string.
             isbn.setText(context.getString(R.string.isbn_with_text, book.getISBN()));
+            isbn.setVisibility(View.VISIBLE);
         } else {
             isbn.setVisibility(View.GONE);
         }

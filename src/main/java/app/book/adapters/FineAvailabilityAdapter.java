@@ -74,18 +74,25 @@ public final class FineAvailabilityAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(accountFine.getReason())) {
           ((TextView) binding.detailText).setText(accountFine.getReason());
+        } else {
+          ((TextView) binding.detailText).setText("");
         }
 
         // The first character, uppercased, becomes the initial. Skipping empty titles keeps
-        // substring(0, 1) from throwing.
+        // substring(0, 1) from throwing; they clear the initial and the title.
         if (!TextUtils.isEmpty(accountFine.getTitle())) {
           ((TextView) binding.initialText).setText(accountFine.getTitle().substring(0, 1).toUpperCase());
           ((TextView) binding.titleText).setText(accountFine.getTitle());
+        } else {
+          ((TextView) binding.initialText).setText("");
+          ((TextView) binding.titleText).setText("");
         }
 
-        // A null date leaves the subtitle unchanged.
+        // A null date clears the subtitle.
         if (accountFine.getDate() != null) {
           ((TextView) binding.subtitleText).setText(x1_2.a(accountFine.getDate()));
+        } else {
+          ((TextView) binding.subtitleText).setText("");
         }
 
         ((TextView) binding.valueText).setText(context.getString(2131886118, accountFine.getAmount()));

@@ -3,7 +3,9 @@ package com.bridatix.librarieshawaii;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,13 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBooksOnHoldRequest;
+import com.bridatix.librarieshawaii.domain.models.AccountFine;
+import com.bridatix.librarieshawaii.domain.models.Book;
+import com.bridatix.librarieshawaii.domain.models.BookOnHold;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.Locale;
 
 import account.repository.AccountRepository;
+import app.book.adapters.AccountDetailAdapter;
+import app.book.adapters.FineAvailabilityAdapter;
 import app.ui.binding2.ListFragment;
 import libraryserver.LibraryApiServer;
 import org.junit.After;
@@ -28,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import remote.ApiCalls;
 import testing.TestSupport;
@@ -133,5 +143,26 @@ public class AccountScreensTest {
         back();
         RecyclerView menuAgain = activity.findViewById(R.id.recyclerView);
         TestSupport.runUntil(() -> value(menuAgain, ON_HOLD).equals("1"));
+    }
+
+    @Test
+    public void aRecycledHoldOrFineRowShowsOnlyItsOwnDetails() {
+        FrameLayout parent = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        AccountDetailAdapter holds = new AccountDetailAdapter(null, (byte) 0);
+        Book book = new Book("i1", "Title", null, "Author", null, null, null);
+        holds.items = Arrays.asList(new BookOnHold(book, "Ready", new Date(), new Date(), null, "Main Library"),
+                new BookOnHold(book, "Not ready", new Date(), null, 4, "Main Library"));
+        RecyclerView.ViewHolder hold = holds.onCreateViewHolder(parent, 0);
+        holds.onBindViewHolder(hold, 0);
+        holds.onBindViewHolder(hold, 1);
+        assertEquals(View.VISIBLE, hold.itemView.findViewById(R.id.hold_queue).getVisibility());
+
+        FineAvailabilityAdapter fines = new FineAvailabilityAdapter(Arrays.asList(
+                new AccountFine("Overdue", "Title", 1.5, new Date()), new AccountFine("", "", 0.75, null)), 0);
+        RecyclerView.ViewHolder fine = fines.onCreateViewHolder(parent, 0);
+        fines.onBindViewHolder(fine, 0);
+        fines.onBindViewHolder(fine, 1);
+        for (int id : new int[] {R.id.row_title, R.id.row_initial, R.id.row_subtitle, R.id.row_detail})
+            assertEquals("", ((TextView) fine.itemView.findViewById(id)).getText().toString());
     }
 }

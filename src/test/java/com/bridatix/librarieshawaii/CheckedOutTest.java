@@ -4,22 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridatix.librarieshawaii.domain.models.Book;
+import com.bridatix.librarieshawaii.domain.models.BookCheckedOut;
 import com.bridatix.librarieshawaii.ui.fragments.AccountFragment;
 import com.bridatix.librarieshawaii.ui.fragments.BooksCheckedOutFragment;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.Locale;
 import java.util.Set;
 
+import app.book.adapters.AccountDetailAdapter;
 import libraryserver.LibraryApiServer;
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -112,5 +120,18 @@ public class CheckedOutTest {
         assertEquals("Renewals are turned off; not renewed: Mountain of the Morning Sun, Reef Fishes of the Islands",
                 text(snackbar, com.google.android.material.R.id.snackbar_text));
         assertEquals("Retry", text(snackbar, com.google.android.material.R.id.snackbar_action));
+    }
+
+    @Test
+    public void aRecycledLoanRowShowsNoRenewalOfTheLoanBefore() {
+        AccountDetailAdapter loans = new AccountDetailAdapter(null);
+        Book book = new Book("i1", "Title", null, "Author", null, null, null);
+        loans.items = Arrays.asList(new BookCheckedOut(book, "b1", new Date(), new Date(), "2"),
+                new BookCheckedOut(book, "b2", new Date(), new Date(), null));
+        FrameLayout parent = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        RecyclerView.ViewHolder loan = loans.onCreateViewHolder(parent, 0);
+        loans.onBindViewHolder(loan, 0);
+        loans.onBindViewHolder(loan, 1);
+        assertEquals("", ((TextView) loan.itemView.findViewById(R.id.renewed)).getText().toString());
     }
 }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.PictureDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
@@ -14,12 +16,17 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridatix.librarieshawaii.constants.BookFormat;
 import com.bridatix.librarieshawaii.constants.BookSearchFormatFilter;
+import com.bridatix.librarieshawaii.domain.models.Book;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.book.adapters.BookFormatFilterAdapter;
+import app.book.adapters.BookViewHolder;
+import app.book.adapters.BooksAdapter;
 import app.ui.binding2.BookSearchFragment;
 import libraryserver.LibraryApiServer;
 import org.junit.After;
@@ -28,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import testing.TestSupport;
 
 /** Home: searching the catalogue by type and format, paging, errors with retry, and the link sections. */
@@ -122,5 +130,17 @@ public class HomeTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("http://localhost:" + server.port() + "/databases", browser.getDataString());
+    }
+
+    @Test
+    public void aRecycledResultRowShowsTheAuthorAndIsbnItHides() {
+        BooksAdapter results = new BooksAdapter(null);
+        results.submitList(Arrays.asList(new Book("i1", "No author", null, null, BookFormat.BOOK, null, null),
+                new Book("i2", "With author", "9781930001015", "Author", BookFormat.BOOK, null, null)));
+        BookViewHolder row = results.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        results.onBindViewHolder(row, 0);
+        results.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvAuthor).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.review_author).getVisibility());
     }
 }
