@@ -31,21 +31,23 @@ public class SettingsViewModel extends ViewModel {
     public final androidx.work.impl.model.i_2 repository;
     public final X_2 refreshTimer;
     public MediatorLiveData currentSource;
+    public final SettingsLifecycleObserver lifecycleObserver = new SettingsLifecycleObserver(this, 0);
 
     public SettingsViewModel() {
         repository = androidx.work.impl.model.i_2.p();
         // The refresh interval is Duration.ofMinutes(60).toMillis(), which is 3,600,000 ms.
         refreshTimer = new X_2(Duration.ofMinutes(60).toMillis(), new SettingsRefreshTask(this, 0));
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new SettingsLifecycleObserver(this, 0));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
     /**
-     * Removes the timer's pending callback from its Handler, so nothing posted runs after the view
-     * model is cleared.
+     * Removes the timer's pending callback from its Handler and the observer from the process
+     * lifecycle, so nothing runs after the view model is cleared.
      */
     @Override
     public final void onCleared() {
         ((Handler) refreshTimer.d).removeCallbacks((Q0_2) refreshTimer.e);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
     }
 
     /**

@@ -162,7 +162,9 @@ class MainActivity : AppCompatActivity() {
         // The intent is stored so later getIntent calls return the notification intent rather than
         // the launching one.
         setIntent(intent)
-        handleIntent(intent)
+        // While the no-network alert shows, the screen is not set up yet: the stored intent is
+        // handled when the alert's retry runs onCreate again.
+        if (::accountViewModel.isInitialized) handleIntent(intent)
     }
 
     /**

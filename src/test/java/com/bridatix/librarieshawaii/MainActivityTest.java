@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,11 +54,18 @@ public class MainActivityTest {
 
     @Test
     public void withoutNetworkTheAlertOffersRetryAndCancel() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         assertEquals("No network connection. Check your connection and try again.",
                 ((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        // a notification tapped meanwhile is kept for the retry
+        controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("source", "notification").putExtra("accountBarcode", "21234000012345")
+                .putExtra("destinationId", 2131230769));
+        assertTrue(alert.isShowing());
+        assertEquals("notification", activity.getIntent().getStringExtra("source"));
         alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
@@ -140,5 +150,16 @@ public class MainActivityTest {
         assertEquals("21234000012345",
                 AccountRepository.getInstance().accountManager.findActiveAccount().getBarcode());
         assertEquals(2131230769, activity.binding.bottomNav.getSelectedItemId());
+    }
+
+    @Test
+    public void closingTheMainScreenStopsItsSettingsRefresh() {
+        TestSupport.validatedNetwork(RuntimeEnvironment.getApplication());
+        TestSupport.logIn("21234000012345", "1234");
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = process.getObserverCount();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop().destroy();
+        assertEquals(observers, process.getObserverCount());
     }
 }
