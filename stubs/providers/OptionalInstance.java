@@ -1,5 +1,6 @@
 package providers;
 
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
 /**
@@ -8,6 +9,6 @@ import com.google.firebase.inject.Provider;
  */
 public class OptionalInstance {
     public static final Provider<Object> EMPTY = () -> null;
-    public Object handler;
+    public Deferred.DeferredHandler<Object> handler;
     public Provider<?> delegate = EMPTY;
 }

@@ -35,6 +35,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.camera.core.SurfaceOutput
 import androidx.camera.core.processing.util.GLUtils
+import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import java.text.DateFormat
 import java.util.Calendar
@@ -100,14 +101,18 @@ class DispatchRunnable(
                 val c1 = first as OptionalInstance
                 val d1 = second as Provider<*>
                 // A second provide() throws. The check reads `delegate` outside the lock, and the
-                // swap of handler and delegate happens inside it.
+                // swap of handler and delegate happens inside it. The pending handler then gets the
+                // provider, outside the lock.
                 if (c1.delegate !== OptionalInstance.EMPTY) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
+                val handler: Deferred.DeferredHandler<Any>?
                 synchronized(c1) {
+                    handler = c1.handler
                     c1.handler = null
                     c1.delegate = d1
                 }
+                handler?.handle(d1 as Provider<Any>)
             }
             4 -> {
                 val c1 = first as LazyInstanceSet

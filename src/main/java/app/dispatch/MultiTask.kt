@@ -221,7 +221,7 @@ class MultiTask(
                 val d1 = second as Resource<*>
                 val parsed = response as GetSettingsResponse
 
-                val settings: Settings = SettingsFetcher().d(d1.data as GetSettingsResponse) as Settings
+                val settings: Settings = SettingsFetcher().d(parsed) as Settings
 
                 val objectMapper = c1.d as SettingsStore
                 val settingsJson = objectMapper.gson.toJson(settings)
