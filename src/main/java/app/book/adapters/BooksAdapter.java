@@ -118,14 +118,16 @@ public final class BooksAdapter extends ListAdapter<Book, BookViewHolder> {
             RatingBar ratingBar = (RatingBar) b.g;
             ratingBar.setRating(book.getRating().floatValue());
         }
-        // Only books with a non-empty id get a click handler; without one, the view in b.f is
-        // hidden.
+        // Only books with a non-empty id get a click handler and the view in b.f; without one,
+        // that view is hidden and a recycled row's handler is dropped.
         if (!TextUtils.isEmpty(book.getId())) {
             LinearLayout mainLayout = (LinearLayout) b.c;
             mainLayout.setOnClickListener(new RowClickListener(this, 3, book));
+            ((ImageView) b.f).setVisibility(View.VISIBLE);
         } else {
             ImageView viewArrow = (ImageView) b.f;
             viewArrow.setVisibility(View.GONE);
+            ((LinearLayout) b.c).setOnClickListener(null);
         }
     }
 }

@@ -107,21 +107,29 @@ public final class FineAvailabilityAdapter extends RecyclerView.Adapter {
 
         ((TextView) binding.detailText).setVisibility(View.GONE);
         // The initial comes from the pickup location, and empty values are skipped so that
-        // substring cannot throw.
+        // substring cannot throw; they clear the initial and the title.
         if (!TextUtils.isEmpty(bookAvailability.getPickupLocation())) {
           ((TextView) binding.initialText).setText(
               bookAvailability.getPickupLocation().substring(0, 1).toUpperCase());
           ((TextView) binding.titleText).setText(bookAvailability.getPickupLocation());
+        } else {
+          ((TextView) binding.initialText).setText("");
+          ((TextView) binding.titleText).setText("");
         }
 
-        // The subtitle shows the shelf number, but only when the barcode is non-empty.
+        // The subtitle shows the shelf number, but only when the barcode is non-empty; else it is
+        // cleared.
         if (!TextUtils.isEmpty(bookAvailability.getBarcode())) {
           ((TextView) binding.subtitleText).setText(context.getString(2131886128,
               bookAvailability.getShelfNumber()));
+        } else {
+          ((TextView) binding.subtitleText).setText("");
         }
 
         if (!TextUtils.isEmpty(bookAvailability.getStatus())) {
           ((TextView) binding.valueText).setText(bookAvailability.getStatus());
+        } else {
+          ((TextView) binding.valueText).setText("");
         }
 
         ((ImageView) binding.iconImage).setVisibility(View.GONE);

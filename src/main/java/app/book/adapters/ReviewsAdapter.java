@@ -66,8 +66,8 @@ public final class ReviewsAdapter extends ListAdapter<BookReview, ReviewViewHold
 		// Blank or null author sets "" so a recycled row drops the previous review's name.
 		tvAuthor.setText(!TextUtils.isEmpty(review.getAuthor()) ? review.getAuthor() : "");
 
-		// The date is set only when a rating exists; without a rating the whole container is
-		// hidden and the date is not set.
+		// The date is set only when a rating exists, and a null date clears it; without a rating
+		// the whole container is hidden and the date is not set.
 		boolean hasRatingOrDate = review.getRating() != null;
 		if (hasRatingOrDate) {
 			RatingBar ratingBar = (RatingBar) b.f;
@@ -75,6 +75,8 @@ public final class ReviewsAdapter extends ListAdapter<BookReview, ReviewViewHold
 
 			if (review.getDate() != null) {
 				((TextView) b.p_3).setText(x1_2.a(review.getDate()));
+			} else {
+				((TextView) b.p_3).setText("");
 			}
 		}
 		((LinearLayout) b.d).setVisibility(hasRatingOrDate ? View.VISIBLE : View.GONE);

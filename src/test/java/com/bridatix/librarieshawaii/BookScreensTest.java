@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridatix.librarieshawaii.constants.AuthorizationReason;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBooksOnHoldRequest;
+import com.bridatix.librarieshawaii.domain.models.BookAvailability;
+import com.bridatix.librarieshawaii.domain.models.BookReview;
 import com.bridatix.librarieshawaii.domain.models.BooksOnHold;
 import com.bridatix.librarieshawaii.ui.fragments.HomeFragment;
 import com.bridatix.librarieshawaii.ui.fragments.book.BookFragment;
@@ -25,9 +29,14 @@ import com.bridatix.librarieshawaii.ui.fragments.ebook.EbookFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Date;
 
 import account.repository.AccountRepository;
 import app.api.fetch.BooksOnHoldFetcher;
+import app.book.adapters.FineAvailabilityAdapter;
+import app.book.adapters.ReviewViewHolder;
+import app.book.adapters.ReviewsAdapter;
 import libraryserver.LibraryApiServer;
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import remote.ApiCalls;
@@ -119,6 +129,25 @@ public class BookScreensTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("http://localhost:" + server.port() + "/ebooks/e2001", started.getDataString());
+    }
+
+    @Test
+    public void aRecycledAvailabilityOrReviewRowShowsOnlyItsOwnDetails() {
+        FrameLayout parent = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        FineAvailabilityAdapter copies = new FineAvailabilityAdapter(Arrays.asList(
+                new BookAvailability("Main Library", "919.6 KAH", "3100", "Available"), new BookAvailability("", null, "", "")), 1);
+        RecyclerView.ViewHolder copy = copies.onCreateViewHolder(parent, 0);
+        copies.onBindViewHolder(copy, 0);
+        copies.onBindViewHolder(copy, 1);
+        for (int id : new int[] {R.id.row_title, R.id.row_initial, R.id.row_subtitle, R.id.row_value})
+            assertEquals("", ((TextView) copy.itemView.findViewById(id)).getText().toString());
+
+        ReviewsAdapter reviews = new ReviewsAdapter();
+        reviews.submitList(Arrays.asList(new BookReview("A", 4.0, new Date(), "Good"), new BookReview("B", 3.0, null, "Fine")));
+        ReviewViewHolder review = reviews.onCreateViewHolder(parent, 0);
+        reviews.onBindViewHolder(review, 0);
+        reviews.onBindViewHolder(review, 1);
+        assertEquals("", ((TextView) review.itemView.findViewById(R.id.review_date)).getText().toString());
     }
 
     /** Searches Home for "canoe" (the book, then its eBook) and taps the result row; returns the screen it opens. */

@@ -1,6 +1,7 @@
 package com.bridatix.librarieshawaii;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -133,14 +134,18 @@ public class HomeTest {
     }
 
     @Test
-    public void aRecycledResultRowShowsTheAuthorAndIsbnItHides() {
+    public void aRecycledResultRowShowsOnlyItsOwnBook() {
         BooksAdapter results = new BooksAdapter(null);
         results.submitList(Arrays.asList(new Book("i1", "No author", null, null, BookFormat.BOOK, null, null),
-                new Book("i2", "With author", "9781930001015", "Author", BookFormat.BOOK, null, null)));
+                new Book("i2", "With author", "9781930001015", "Author", BookFormat.BOOK, null, null),
+                new Book("", "Without id", null, null, BookFormat.BOOK, null, null)));
         BookViewHolder row = results.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
         results.onBindViewHolder(row, 0);
         results.onBindViewHolder(row, 1);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tvAuthor).getVisibility());
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.review_author).getVisibility());
+        // a book without id opens nothing, not the book the row showed before
+        results.onBindViewHolder(row, 2);
+        assertFalse(row.itemView.performClick());
     }
 }
