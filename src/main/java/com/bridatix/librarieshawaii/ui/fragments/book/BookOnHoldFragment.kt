@@ -48,7 +48,7 @@ class BookOnHoldFragment : BaseDialogFragment<FragmentBookOnHoldBinding>() {
             val locations = ratingSubmission!!.data as List<PickupLocation>
             val empty = locations.isEmpty()
 
-            // An empty list leaves the loader showing, the spinner hidden and cancel disabled.
+            // An empty list leaves the loader showing, the spinner hidden and confirm disabled.
             showContent(!empty)
 
             if (!empty) {
@@ -96,13 +96,13 @@ class BookOnHoldFragment : BaseDialogFragment<FragmentBookOnHoldBinding>() {
     }
 
     /**
-     * The confirm button is never changed here. Only the loader, the spinner and cancel follow the
+     * The cancel button is never changed here. Only the loader, the spinner and confirm follow the
      * show flag.
      */
     fun showContent(show: Boolean) {
         binding.loaderOverlay.visibility = if (show) View.GONE else View.VISIBLE
         binding.categorySpinner.visibility = if (show) View.VISIBLE else View.GONE
-        binding.cancelButton.isEnabled = show
+        binding.confirmButton.isEnabled = show
     }
 
     override fun onCreateView(
