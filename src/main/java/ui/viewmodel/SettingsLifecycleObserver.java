@@ -17,11 +17,11 @@ public final class SettingsLifecycleObserver implements DefaultLifecycleObserver
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
         viewModel.loadSettings();
-        viewModel.refreshTimer.c();
+        viewModel.refreshTimer.start();
     }
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        viewModel.refreshTimer.f();
+        viewModel.refreshTimer.stop();
     }
 }

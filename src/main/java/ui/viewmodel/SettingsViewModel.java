@@ -1,7 +1,5 @@
 package ui.viewmodel;
 
-import android.os.Handler;
-
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -12,13 +10,12 @@ import com.bridatix.librarieshawaii.data.models.requests.GetSettingsRequest;
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.usecases.AccountStore;
 import com.google.android.gms.internal.measurement.D1_2;
-import com.google.android.gms.measurement.internal.Q0_2;
-import com.google.android.gms.measurement.internal.X_2;
 
 import java.time.Duration;
 
 import account.repository.AccountFetchFunction;
 import account.repository.AccountRepository;
+import app.util.RepeatingTimer;
 import remote.ApiCalls;
 import remote.ApiClient;
 
@@ -29,14 +26,14 @@ import remote.ApiClient;
 public class SettingsViewModel extends ViewModel {
     public final MediatorLiveData settings = new MediatorLiveData();
     public final androidx.work.impl.model.i_2 repository;
-    public final X_2 refreshTimer;
+    public final RepeatingTimer refreshTimer;
     public MediatorLiveData currentSource;
     public final SettingsLifecycleObserver lifecycleObserver = new SettingsLifecycleObserver(this, 0);
 
     public SettingsViewModel() {
         repository = androidx.work.impl.model.i_2.p();
         // The refresh interval is Duration.ofMinutes(60).toMillis(), which is 3,600,000 ms.
-        refreshTimer = new X_2(Duration.ofMinutes(60).toMillis(), new SettingsRefreshTask(this, 0));
+        refreshTimer = new RepeatingTimer(Duration.ofMinutes(60).toMillis(), new SettingsRefreshTask(this, 0));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
@@ -46,7 +43,7 @@ public class SettingsViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        ((Handler) refreshTimer.d).removeCallbacks((Q0_2) refreshTimer.e);
+        refreshTimer.handler.removeCallbacks(refreshTimer.tick);
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
     }
 
