@@ -17,7 +17,6 @@ import com.bridatix.librarieshawaii.domain.usecases.AccountStore;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.W1_2;
-import com.google.android.gms.internal.mlkit_common.l_2;
 
 import remote.ApiCalls;
 import remote.ApiClient;
@@ -81,7 +80,7 @@ public final class AccountRepository {
 			PickupLocation pickupLocation, boolean rememberSession,
 			AuthorizationReason reason) {
 		LoginAccountRequest loginAccountRequest =
-				new LoginAccountRequest(l_2.a(), barcode, pin);
+				new LoginAccountRequest(SessionIds.newId(), barcode, pin);
 
 		// This returns at once. When the response arrives, LoginTask maps it and updates the
 		// stored accounts.
@@ -102,7 +101,7 @@ public final class AccountRepository {
 		// ACCOUNT_LOGIN error.
 		try {
 			// Create request and call API
-			LoginAccountRequest loginAccountRequest = new LoginAccountRequest(l_2.a(), barcode, pin);
+			LoginAccountRequest loginAccountRequest = new LoginAccountRequest(SessionIds.newId(), barcode, pin);
 			Resource rs =
 					ApiCalls.executeSync(((ApiClient) dataSource.apiClient).login(loginAccountRequest),
 							ErrorSource.ACCOUNT_LOGIN);

@@ -1,13 +1,13 @@
-package com.google.android.gms.internal.mlkit_common;
+package account.repository;
 
 import java.util.UUID;
 
 /** The app's value for the session field of a login request: a new random id. */
-public final class l_2 {
-    private l_2() {
+public final class SessionIds {
+    private SessionIds() {
     }
 
-    public static String a() {
+    public static String newId() {
         return UUID.randomUUID().toString();
     }
 }
