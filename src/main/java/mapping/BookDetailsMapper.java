@@ -1,15 +1,14 @@
-package com.google.gson.internal;
+package mapping;
 
 import app.api.fetch.BookInfoFetcher;
 import app.api.fetch.EBookInfoFetcher;
-import mapping.ResponseMapper;
 
 /** The app's mapper of a book's (kind 6) or an eBook's (kind 7) details response. */
-public final class a_2 implements ResponseMapper {
+public final class BookDetailsMapper implements ResponseMapper {
     public final String id;
     public final int kind;
 
-    public a_2(String id, int kind) {
+    public BookDetailsMapper(String id, int kind) {
         this.id = id;
         this.kind = kind;
     }
