@@ -67,7 +67,7 @@ public final class TestSupport {
     /** Forgets the repositories, which hold the API client of the base URL they were made with. */
     private static void resetRepositories() {
         AccountRepository.instance = null;
-        androidx.work.impl.model.m_2.instance = null;
+        account.repository.BookRepository.instance = null;
         androidx.work.impl.model.i_2.instance = null;
     }
 

@@ -1,7 +1,5 @@
 package account.repository;
 
-import androidx.work.impl.model.m_2;
-
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.google.android.gms.internal.measurement.D1_2;
@@ -17,11 +15,11 @@ public final class BookFetchResultTransform implements Function1 {
 
     public final Account account;
 
-    public final m_2 dataSource;
+    public final BookRepository dataSource;
 
     public final int kind;
 
-    public BookFetchResultTransform(m_2 dataSource, Account account, int kind) {
+    public BookFetchResultTransform(BookRepository dataSource, Account account, int kind) {
         this.kind = kind;
         this.dataSource = dataSource;
         this.account = account;

@@ -1,7 +1,6 @@
 package account.repository;
 
 import androidx.lifecycle.Transformations;
-import androidx.work.impl.model.m_2;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.book.PostBookOnHoldRequest;
@@ -9,7 +8,6 @@ import com.bridatix.librarieshawaii.data.models.requests.book.PrepareBookOnHoldR
 import com.bridatix.librarieshawaii.domain.models.Account;
 
 import remote.ApiCalls;
-import remote.ApiClient;
 
 import java.util.function.Function;
 
@@ -19,10 +17,10 @@ import java.util.function.Function;
  */
 public final class BookHoldFunction implements Function {
 	public final int kind;
-	public final m_2 owner;
+	public final BookRepository owner;
 	public final String bookId;
 
-	public BookHoldFunction(m_2 owner, String bookId, int kind) {
+	public BookHoldFunction(BookRepository owner, String bookId, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 		this.bookId = bookId;
@@ -36,7 +34,7 @@ public final class BookHoldFunction implements Function {
 		Account account = (Account) obj;
 		switch (kind) {
 			case 0: {
-				m_2 bookSource = this.owner;
+				BookRepository bookSource = this.owner;
 				PostBookOnHoldRequest holdRq =
 						new PostBookOnHoldRequest(
 								account.getSession().getToken(), bookId);
@@ -45,19 +43,19 @@ public final class BookHoldFunction implements Function {
 				// given to the mapping object.
 				return Transformations.map(
 						ApiCalls.execute(
-								((ApiClient) ((ApiCalls) bookSource.a).apiClient).postBookOnHold(
+								bookSource.api.apiClient.postBookOnHold(
 										holdRq), ErrorSource.BOOK_PLACE_HOLD),
 						new mapping.ResultMapper(16));
 			}
 			default: {
-				m_2 bookSource = this.owner;
+				BookRepository bookSource = this.owner;
 				PrepareBookOnHoldRequest holdRq =
 						new PrepareBookOnHoldRequest(
 								account.getSession().getToken(), bookId);
 
 				return Transformations.map(
 						ApiCalls.execute(
-								((ApiClient) ((ApiCalls) bookSource.a).apiClient).prepareBookOnHold(
+								bookSource.api.apiClient.prepareBookOnHold(
 										holdRq), ErrorSource.BOOK_PREPARE_HOLD),
 						new mapping.ResultMapper(17));
 			}

@@ -1,7 +1,6 @@
 package account.repository;
 
 import androidx.lifecycle.Transformations;
-import androidx.work.impl.model.m_2;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBooksCheckedOutRequest;
@@ -11,7 +10,6 @@ import com.bridatix.librarieshawaii.domain.models.Account;
 import java.util.function.Function;
 
 import remote.ApiCalls;
-import remote.ApiClient;
 
 /**
  * Fetches one book list for the Account passed to apply: kind 0 gets holds, any other kind gets
@@ -25,11 +23,11 @@ public final class BookListFetcher implements Function {
      */
     public final Account account;
 
-    public final m_2 dataSource;
+    public final BookRepository dataSource;
 
     public final int kind;
 
-    public BookListFetcher(m_2 dataSource, Account account, int kind) {
+    public BookListFetcher(BookRepository dataSource, Account account, int kind) {
         this.kind = kind;
         this.dataSource = dataSource;
         this.account = account;
@@ -41,9 +39,9 @@ public final class BookListFetcher implements Function {
             case 0:
                 // Holds pair with transform kind 1 and checked-out books with kind 0. This
                 // crossover matches that class's switch.
-                return Transformations.map(ApiCalls.execute(((ApiClient) ((ApiCalls) this.dataSource.a).apiClient).getBooksOnHold(new GetBooksOnHoldRequest(((Account) obj).getSession().getToken())), ErrorSource.BOOK_FETCH_HOLDS), new BookFetchResultTransform(this.dataSource, this.account, 1));
+                return Transformations.map(ApiCalls.execute(this.dataSource.api.apiClient.getBooksOnHold(new GetBooksOnHoldRequest(((Account) obj).getSession().getToken())), ErrorSource.BOOK_FETCH_HOLDS), new BookFetchResultTransform(this.dataSource, this.account, 1));
             default:
-                return Transformations.map(ApiCalls.execute(((ApiClient) ((ApiCalls) this.dataSource.a).apiClient).getBooksCheckedOut(new GetBooksCheckedOutRequest(((Account) obj).getSession().getToken())), ErrorSource.BOOK_FETCH_CHECKED_OUT), new BookFetchResultTransform(this.dataSource, this.account, 0));
+                return Transformations.map(ApiCalls.execute(this.dataSource.api.apiClient.getBooksCheckedOut(new GetBooksCheckedOutRequest(((Account) obj).getSession().getToken())), ErrorSource.BOOK_FETCH_CHECKED_OUT), new BookFetchResultTransform(this.dataSource, this.account, 0));
         }
     }
 }

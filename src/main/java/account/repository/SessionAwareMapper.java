@@ -1,7 +1,5 @@
 package account.repository;
 
-import androidx.work.impl.model.m_2;
-
 import app.api.fetch.BooksCheckedOutFetcher;
 import app.api.fetch.BooksOnHoldFetcher;
 
@@ -24,9 +22,9 @@ public final class SessionAwareMapper implements ResponseMapper {
 
     public final Account account;
 
-    public final m_2 dataSource;
+    public final BookRepository dataSource;
 
-    public SessionAwareMapper(m_2 dataSource, Account account, int kind) {
+    public SessionAwareMapper(BookRepository dataSource, Account account, int kind) {
         this.kind = kind;
         this.dataSource = dataSource;
         this.account = account;
@@ -42,7 +40,7 @@ public final class SessionAwareMapper implements ResponseMapper {
                 if (getBooksOnHoldResponse.isLoggedIn()) {
                     return (BooksOnHold) new BooksOnHoldFetcher().d(getBooksOnHoldResponse);
                 }
-                ((AccountRepository) this.dataSource.d).expireSession(this.account.getBarcode());
+                this.dataSource.accountRepository.expireSession(this.account.getBarcode());
                 throw new UnauthorizedException();
             default:
                 // Every non-zero kind lands here, so a holds response passed with the wrong kind
@@ -51,7 +49,7 @@ public final class SessionAwareMapper implements ResponseMapper {
                 if (getBooksCheckedOutResponse.isLoggedIn()) {
                     return (List) new BooksCheckedOutFetcher().d(getBooksCheckedOutResponse);
                 }
-                ((AccountRepository) this.dataSource.d).expireSession(this.account.getBarcode());
+                this.dataSource.accountRepository.expireSession(this.account.getBarcode());
                 throw new UnauthorizedException();
         }
     }

@@ -9,17 +9,18 @@ import com.google.android.gms.internal.measurement.D1_2;
 
 import account.repository.AccountRepository;
 import account.repository.BookListFetcher;
+import account.repository.BookRepository;
 
 public class AccountDataViewModel extends ViewModel {
     public final MediatorLiveData accountData = new MediatorLiveData();
     public final SingleEventLiveData holdsResult = new SingleEventLiveData();
     public final SingleEventLiveData checkoutsResult = new SingleEventLiveData();
     public final AccountRepository libraryRepository;
-    public final androidx.work.impl.model.m_2 repository;
+    public final BookRepository repository;
 
     public AccountDataViewModel() {
         libraryRepository = AccountRepository.getInstance();
-        repository = androidx.work.impl.model.m_2.p();
+        repository = BookRepository.getInstance();
     }
 
     /**
@@ -32,9 +33,9 @@ public class AccountDataViewModel extends ViewModel {
         Account acc = userRepo.getCurrentAccount(data);
         if (acc == null) return;
 
-        androidx.work.impl.model.m_2 bookRepo = repository;
-        // The fetch goes through the account repository held in bookRepo.d, with BookListFetcher
+        BookRepository bookRepo = repository;
+        // The fetch goes through bookRepo.accountRepository, with BookListFetcher
         // bound to this same account.
-        D1_2.c(data, ((AccountRepository) bookRepo.d).restoreSession(acc, new BookListFetcher(bookRepo, acc, 0)));
+        D1_2.c(data, bookRepo.accountRepository.restoreSession(acc, new BookListFetcher(bookRepo, acc, 0)));
     }
 }

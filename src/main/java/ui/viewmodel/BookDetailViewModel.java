@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
 
 import account.repository.AccountRepository;
+import account.repository.BookRepository;
 
 /**
  * Holds a result, a single-event holder and both repositories. Nothing is requested on
@@ -15,10 +16,10 @@ public class BookDetailViewModel extends ViewModel {
     public final MediatorLiveData result = new MediatorLiveData();
     public final SingleEventLiveData resultHolder = new SingleEventLiveData();
     public final AccountRepository libraryRepository;
-    public final androidx.work.impl.model.m_2 repository;
+    public final BookRepository repository;
 
     public BookDetailViewModel() {
         libraryRepository = AccountRepository.getInstance();
-        repository = androidx.work.impl.model.m_2.p();
+        repository = BookRepository.getInstance();
     }
 }

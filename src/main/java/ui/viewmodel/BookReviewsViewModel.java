@@ -14,6 +14,7 @@ import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.W1_2;
 
 import account.repository.AccountRepository;
+import account.repository.BookRepository;
 import network.Resource;
 
 /**
@@ -31,7 +32,7 @@ public class BookReviewsViewModel extends ViewModel {
     public boolean reviewSubmitted = false;
     public int page = 0;
     public final AccountRepository libraryRepository;
-    public final androidx.work.impl.model.m_2 repository;
+    public final BookRepository repository;
     public String cachedIsbn;
     /** The book on screen (the book screen's argument). */
     public String bookId;
@@ -42,7 +43,7 @@ public class BookReviewsViewModel extends ViewModel {
 
     public BookReviewsViewModel() {
         libraryRepository = AccountRepository.getInstance();
-        repository = androidx.work.impl.model.m_2.p();
+        repository = BookRepository.getInstance();
         // canSubmit starts at false before either source has emitted.
         canSubmit.setValue(false);
         canSubmit.addSource(bookInfo, new ReviewsRefreshObserver(this, 0));
@@ -75,7 +76,7 @@ public class BookReviewsViewModel extends ViewModel {
             ratings.setValue(Resource.empty());
             return;
         }
-        D1_2.c(ratings, repository.m(isbn));
+        D1_2.c(ratings, repository.getRatings(isbn));
     }
 
     public final void loadReviews() {
@@ -92,6 +93,6 @@ public class BookReviewsViewModel extends ViewModel {
         // writes the new state.
         reviewsState.setValue(new BookReviewsState(current.getBookReviews(), true, false));
         // current is passed along, so the handler appends to the list as it stood here.
-        D1_2.b(repository.o(page, isbn), new ResultHandler(this, 0, current));
+        D1_2.b(repository.getReviews(page, isbn), new ResultHandler(this, 0, current));
     }
 }

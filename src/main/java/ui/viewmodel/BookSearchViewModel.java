@@ -10,6 +10,7 @@ import com.bridatix.librarieshawaii.data.datasources.api.Status;
 import com.bridatix.librarieshawaii.domain.models.state.BookSearchQuery;
 import com.bridatix.librarieshawaii.domain.models.state.BookSearchState;
 
+import account.repository.BookRepository;
 import network.Resource;
 
 /**
@@ -25,14 +26,14 @@ public class BookSearchViewModel extends ViewModel {
 
     public DeferredTask pendingTask;
     public int page = 0;
-    public final androidx.work.impl.model.m_2 repository;
+    public final BookRepository repository;
     public int requestCount = 0;
 
     public BookSearchViewModel() {
         this.state = new MutableLiveData();
         this.result = new MediatorLiveData();
         this.handler = new Handler();
-        this.repository = androidx.work.impl.model.m_2.p();
+        this.repository = BookRepository.getInstance();
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.bridatix.librarieshawaii.data.datasources.api.Status;
 
 import account.repository.AccountRepository;
+import account.repository.BookRepository;
 import network.Resource;
 
 /**
@@ -20,7 +21,7 @@ public class DataLoadViewModel extends ViewModel {
     public final MediatorLiveData fourthResult = new MediatorLiveData();
     public final androidx.work.impl.model.i_2 statusRepository = androidx.work.impl.model.i_2.p();
     public final AccountRepository accountRepository = AccountRepository.getInstance();
-    public final androidx.work.impl.model.m_2 preferences = androidx.work.impl.model.m_2.p();
+    public final BookRepository preferences = BookRepository.getInstance();
 
     public DataLoadViewModel() {
         // Set to false before any source is attached, so it reads false until a source reports.

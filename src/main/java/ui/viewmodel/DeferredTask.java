@@ -9,8 +9,8 @@ import com.bridatix.librarieshawaii.domain.models.state.BookSearchQuery;
 import com.bridatix.librarieshawaii.domain.models.state.BookSearchState;
 import com.google.android.gms.internal.measurement.D1_2;
 
+import account.repository.BookRepository;
 import remote.ApiCalls;
-import remote.ApiClient;
 
 /**
  * What run does depends on type, and viewModel and previousState are cast per type. A type that
@@ -38,14 +38,14 @@ public final class DeferredTask implements Runnable {
                 {
                     BookSearchViewModel searchViewModel = (BookSearchViewModel) viewModel;
                     BookSearchState state = (BookSearchState) previousState;
-                    androidx.work.impl.model.m_2 repo = searchViewModel.repository;
+                    BookRepository repo = searchViewModel.repository;
                     BookSearchQuery query = searchViewModel.query;
                     // Query and page are read when the task runs, not when it is posted, so edits
                     // made during the 500 ms delay are included.
                     int page = searchViewModel.page;
 
                     SearchBooksRequest request = new SearchBooksRequest(query.getQuery(), query.getTypeFilter().getType(), query.getFormatFilter().getType(), page);
-                    MediatorLiveData obs = (MediatorLiveData) Transformations.map(ApiCalls.execute(((ApiClient) ((ApiCalls) repo.a).apiClient).searchBooks(request), ErrorSource.BOOKS_SEARCH),
+                    MediatorLiveData obs = (MediatorLiveData) Transformations.map(ApiCalls.execute(repo.api.apiClient.searchBooks(request), ErrorSource.BOOKS_SEARCH),
                             new mapping.ResultMapper(18));
                     // Stored so the next loadNextPage can remove it from result before starting
                     // another request.

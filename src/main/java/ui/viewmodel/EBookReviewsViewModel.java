@@ -12,6 +12,7 @@ import com.bridatix.librarieshawaii.domain.models.state.BookReviewsState;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.W1_2;
 
+import account.repository.BookRepository;
 import network.Resource;
 
 /**
@@ -27,10 +28,10 @@ public class EBookReviewsViewModel extends ViewModel {
     public int page = 0;
     public String isbn;
 
-    public final androidx.work.impl.model.m_2 libraryRepository;
+    public final BookRepository libraryRepository;
 
     public EBookReviewsViewModel() {
-        libraryRepository = androidx.work.impl.model.m_2.p();
+        libraryRepository = BookRepository.getInstance();
         // canSubmit starts at false before either source has emitted.
         canSubmit.setValue(false);
         canSubmit.addSource(bookInfo, new EBookReviewsRefreshObserver(this, 0));
@@ -64,8 +65,8 @@ public class EBookReviewsViewModel extends ViewModel {
         }
 
         MediatorLiveData data = ratings;
-        androidx.work.impl.model.m_2 libRepo = libraryRepository;
-        D1_2.c(data, libRepo.m(isbn));
+        BookRepository libRepo = libraryRepository;
+        D1_2.c(data, libRepo.getRatings(isbn));
     }
 
     public final void loadReviews() {
@@ -81,6 +82,6 @@ public class EBookReviewsViewModel extends ViewModel {
         reviewsState.setValue(new BookReviewsState(current.getBookReviews(), true, false));
         // The captured state goes to ResultHandler type 1, which appends the new page to it and
         // advances page.
-        D1_2.b(libraryRepository.o(page, isbn), new ResultHandler(this, 1, current));
+        D1_2.b(libraryRepository.getReviews(page, isbn), new ResultHandler(this, 1, current));
     }
 }

@@ -16,6 +16,7 @@ import java.util.stream.Collectors;
 
 import account.AccountFieldExtractor;
 import account.repository.AccountRepository;
+import account.repository.BookRepository;
 import account.repository.RenewOrCancelAction;
 import ui.viewmodel.AccountDataViewModel;
 import ui.viewmodel.BookDetailViewModel;
@@ -52,11 +53,11 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                 Account account = accountRepository.getCurrentAccountWithState(resultHolder);
                 // With no current account the click does nothing more here.
                 if (account != null) {
-                    androidx.work.impl.model.m_2 repository = bookDetailViewModel.repository;
+                    BookRepository repository = bookDetailViewModel.repository;
                     // The action runs through restoreSession with the current account, using
                     // RenewOrCancelAction mode 0. Its result goes to resultHolder, which is also
                     // the holder passed to getCurrentAccountWithState.
-                    MediatorLiveData next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 0));
+                    MediatorLiveData next = repository.accountRepository.restoreSession(account, new RenewOrCancelAction(repository, set, 0));
                     // A null holder fails here at once rather than later inside the forwarder.
                     Objects.requireNonNull(resultHolder);
                     D1_2.b(next, new ResultForwarder(resultHolder, 0));
@@ -74,8 +75,8 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                 SingleEventLiveData checkoutsResult = accountDataViewModel.checkoutsResult;
                 Account account = accountRepository.getCurrentAccountWithState(checkoutsResult);
                 if (account != null) {
-                    androidx.work.impl.model.m_2 repository = accountDataViewModel.repository;
-                    MediatorLiveData next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 1));
+                    BookRepository repository = accountDataViewModel.repository;
+                    MediatorLiveData next = repository.accountRepository.restoreSession(account, new RenewOrCancelAction(repository, set, 1));
                     Objects.requireNonNull(checkoutsResult);
                     D1_2.b(next, new ResultForwarder(checkoutsResult, 0));
                     return;
@@ -92,8 +93,8 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                 SingleEventLiveData holdsResult = accountDataViewModel.holdsResult;
                 Account account = accountRepository.getCurrentAccountWithState(holdsResult);
                 if (account != null) {
-                    androidx.work.impl.model.m_2 repository = accountDataViewModel.repository;
-                    MediatorLiveData next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 1));
+                    BookRepository repository = accountDataViewModel.repository;
+                    MediatorLiveData next = repository.accountRepository.restoreSession(account, new RenewOrCancelAction(repository, set, 1));
                     Objects.requireNonNull(holdsResult);
                     D1_2.b(next, new ResultForwarder(holdsResult, 0));
                     return;

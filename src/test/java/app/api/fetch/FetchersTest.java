@@ -176,12 +176,12 @@ public class FetchersTest {
 
     @Test
     public void ratingsAndReviewPagesOfABook() {
-        androidx.work.impl.model.m_2 books = androidx.work.impl.model.m_2.p();
-        BookRating rating = (BookRating) TestSupport.await(books.m("9781930001015")).data;
+        account.repository.BookRepository books = account.repository.BookRepository.getInstance();
+        BookRating rating = (BookRating) TestSupport.await(books.getRatings("9781930001015")).data;
         assertTrue(rating.getRating() > 0);
         assertTrue(rating.getRatingCount() > 0);
 
-        PaginatedBookReviews reviews = (PaginatedBookReviews) TestSupport.await(books.o(1, "9781930001015")).data;
+        PaginatedBookReviews reviews = (PaginatedBookReviews) TestSupport.await(books.getReviews(1, "9781930001015")).data;
         assertEquals(5, reviews.getBookReviews().size());
         assertEquals(1, reviews.getPageCount());
         assertNotNull(reviews.getBookReviews().get(0).getDate());

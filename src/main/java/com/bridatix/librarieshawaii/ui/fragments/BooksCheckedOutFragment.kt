@@ -1,6 +1,5 @@
 package com.bridatix.librarieshawaii.ui.fragments
 
-import account.repository.AccountRepository
 import account.repository.BookListFetcher
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,6 +41,6 @@ class BooksCheckedOutFragment : BaseBindingFragment<LoaderRecyclerAltBinding>() 
         val viewModel = checkedOutViewModel
         val account = viewModel.libraryRepository.getCurrentAccount(viewModel.result) ?: return
         val repository = viewModel.repository
-        D1_2.c(viewModel.result, (repository.d as AccountRepository).restoreSession(account, BookListFetcher(repository, account, 1)))
+        D1_2.c(viewModel.result, repository.accountRepository.restoreSession(account, BookListFetcher(repository, account, 1)))
     }
 }

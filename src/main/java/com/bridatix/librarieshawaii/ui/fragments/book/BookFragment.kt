@@ -35,11 +35,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.DashboardBinding as FragmentBookBinding
 import app.navigation.HomeLoginDirections as LoginDirections
 import remote.ApiCalls
-import remote.ApiClient
 import network.Resource
 import pager.PageChangeListener
 import account.repository.BookHoldFunction as AccountBookRequest
-import account.repository.AccountRepository
 import account.repository.BookInfoFetcher as BookInfoMapper
 import app.ui.ebook.FilterItemBinder as TabTitleStrategy
 import tabs.TabSelectedListener
@@ -135,7 +133,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
         val request = GetBookInfoRequest(bookId)
         D1_2.b(
                 ApiCalls.execute(
-                    ((repository.a as ApiCalls).apiClient as ApiClient).getBookInfo(request),
+                    repository.api.apiClient.getBookInfo(request),
                     ErrorSource.BOOK_FETCH_INFO
                 ).map(
                 BookInfoMapper(bookId, 1)
@@ -194,7 +192,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
             }
             val repository = viewModel.repository
             val bookId = viewModel.bookId
-            val result = (repository.d as AccountRepository).restoreSession(
+            val result = repository.accountRepository.restoreSession(
                 account,
                 AccountBookRequest(repository, bookId, 1)
             )

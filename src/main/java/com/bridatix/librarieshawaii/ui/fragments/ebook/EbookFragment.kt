@@ -26,7 +26,6 @@ import tabs.TabSelectedListener as EbookTabListener
 import account.repository.BookInfoFetcher
 import com.bridatix.librarieshawaii.constants.ErrorSource
 import remote.ApiCalls
-import remote.ApiClient
 import network.Resource
 import com.bridatix.librarieshawaii.data.models.requests.book.GetEBookInfoRequest
 import ui.viewmodel.EBookReviewsViewModel
@@ -143,13 +142,11 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
             return
         }
 
-        // repository.a and its api are cast directly, so a different runtime type throws
-        // ClassCastException here.
         val repository = viewModel.libraryRepository
         val request = GetEBookInfoRequest(isbnValue)
         D1_2.b(
                 ApiCalls.execute(
-                    ((repository.a as ApiCalls).apiClient as ApiClient).eBookInfo(request),
+                    repository.api.apiClient.eBookInfo(request),
                     ErrorSource.EBOOK_FETCH_INFO
                 ).map(
                 BookInfoFetcher(isbnValue, 0)

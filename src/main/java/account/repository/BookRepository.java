@@ -1,4 +1,4 @@
-package androidx.work.impl.model;
+package account.repository;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -8,7 +8,6 @@ import com.bridatix.librarieshawaii.data.models.requests.book.GetBookRatingsRequ
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBookReviewsRequest;
 import com.google.android.gms.internal.measurement.D1_2;
 
-import account.repository.AccountRepository;
 import app.api.fetch.BookRatingsFetcher;
 import app.api.fetch.BookReviewsFetcher;
 import network.Resource;
@@ -18,36 +17,36 @@ import remote.ApiCalls;
  * The app's book repository: the API holder, the account repository, and the ratings and reviews
  * of a book by its ISBN.
  */
-public final class m_2 {
-    public static m_2 instance;
+public final class BookRepository {
+    public static BookRepository instance;
 
-    public final ApiCalls a;
-    public final AccountRepository d;
+    public final ApiCalls api;
+    public final AccountRepository accountRepository;
 
-    public m_2() {
-        d = AccountRepository.getInstance();
-        a = d.dataSource;
+    public BookRepository() {
+        accountRepository = AccountRepository.getInstance();
+        api = accountRepository.dataSource;
     }
 
-    public static m_2 p() {
+    public static BookRepository getInstance() {
         if (instance == null) {
-            instance = new m_2();
+            instance = new BookRepository();
         }
         return instance;
     }
 
     /** The ratings of the book. */
-    public LiveData<Resource> m(String isbn) {
+    public LiveData<Resource> getRatings(String isbn) {
         return Transformations.map(
-                ApiCalls.execute(a.apiClient.getBookRatings(new GetBookRatingsRequest(isbn).toQueryMap()),
+                ApiCalls.execute(api.apiClient.getBookRatings(new GetBookRatingsRequest(isbn).toQueryMap()),
                         ErrorSource.BOOK_FETCH_RATINGS),
                 res -> D1_2.a(res, r -> new BookRatingsFetcher().d(r), ErrorSource.BOOK_FETCH_RATINGS));
     }
 
     /** One page (1-based) of the book's reviews. */
-    public LiveData<Resource> o(int page, String isbn) {
+    public LiveData<Resource> getReviews(int page, String isbn) {
         return Transformations.map(
-                ApiCalls.execute(a.apiClient.getBookReviews(new GetBookReviewsRequest(isbn, page).toQueryMap()),
+                ApiCalls.execute(api.apiClient.getBookReviews(new GetBookReviewsRequest(isbn, page).toQueryMap()),
                         ErrorSource.BOOK_FETCH_REVIEWS),
                 res -> D1_2.a(res, r -> new BookReviewsFetcher().d(r), ErrorSource.BOOK_FETCH_REVIEWS));
     }
