@@ -3,17 +3,17 @@ package mapping;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.google.android.gms.internal.measurement.D1_2;
 
-import androidx.work.impl.model.i_2;
+import account.repository.SettingsRepository;
 import app.dispatch.MultiTask;
 import kotlin.jvm.functions.Function1;
 import network.Resource;
 
 /** The app's mapper of the settings call's resource: MultiTask parses and stores the settings. */
 public final class SettingsMapper implements Function1 {
-    public final i_2 repository;
+    public final SettingsRepository repository;
     public final int kind;
 
-    public SettingsMapper(i_2 repository, int kind) {
+    public SettingsMapper(SettingsRepository repository, int kind) {
         this.repository = repository;
         this.kind = kind;
     }

@@ -68,7 +68,7 @@ public final class TestSupport {
     private static void resetRepositories() {
         AccountRepository.instance = null;
         account.repository.BookRepository.instance = null;
-        androidx.work.impl.model.i_2.instance = null;
+        account.repository.SettingsRepository.instance = null;
     }
 
     /**

@@ -66,7 +66,7 @@ public final class AccountFetchFunction implements Function {
 			default: {
 				// For this kind, owner is a settings source, and payload is a request object that
 				// is modified on every call.
-				androidx.work.impl.model.i_2 settingsSource = (androidx.work.impl.model.i_2) this.owner;
+				SettingsRepository settingsSource = (SettingsRepository) this.owner;
 				GetSettingsRequest getSettingsRequest = (GetSettingsRequest) this.payload;
 				Account account = (Account) obj;
 				// The account must have a default pickup location. Its id is written into the
@@ -75,7 +75,7 @@ public final class AccountFetchFunction implements Function {
 						account.getSession().getDefaultPickupLocation().getId());
 				return Transformations.map(
 						ApiCalls.execute(
-								((ApiClient) ((ApiCalls) settingsSource.a).apiClient).getSettings(
+								settingsSource.api.apiClient.getSettings(
 										getSettingsRequest),
 								ErrorSource.SETTINGS_FETCH),
 						new mapping.SettingsMapper(settingsSource, 3));

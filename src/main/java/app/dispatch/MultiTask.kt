@@ -25,7 +25,6 @@ import com.bridatix.librarieshawaii.domain.exception.UnauthorizedException
 import com.bridatix.librarieshawaii.domain.models.Account
 import com.bridatix.librarieshawaii.domain.models.Announcement
 import com.bridatix.librarieshawaii.domain.models.Settings
-import com.bridatix.librarieshawaii.domain.usecases.SettingsStore
 import androidx.camera.core.Logger
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import com.google.firebase.FirebaseCommonRegistrar
@@ -43,6 +42,7 @@ import app.api.fetch.SettingsFetcher
 import com.google.firebase.components.ComponentFactory
 import renderer.SurfaceRegistry
 import account.repository.AccountRepository
+import account.repository.SettingsRepository
 import network.Resource
 import versions.VersionEntry
 
@@ -217,13 +217,13 @@ class MultiTask(
             }
 
             else -> {
-                val c1 = first as androidx.work.impl.model.i_2
+                val c1 = first as SettingsRepository
                 val d1 = second as Resource<*>
                 val parsed = response as GetSettingsResponse
 
                 val settings: Settings = SettingsFetcher().d(parsed) as Settings
 
-                val objectMapper = c1.d as SettingsStore
+                val objectMapper = c1.settingsStore
                 val settingsJson = objectMapper.gson.toJson(settings)
                 val editor = objectMapper.prefs
                 // Settings are stored before the announcement step, so they persist even when no

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
 
 import account.repository.AccountRepository;
+import account.repository.SettingsRepository;
 
 /**
  * isLoading has no value until set. AccountInfoObserver sets it to false after both success and
@@ -16,13 +17,13 @@ public class AccountInfoViewModel extends ViewModel {
     public final MutableLiveData isLoading = new MutableLiveData();
     public final MediatorLiveData accountResult;
     public final SingleEventLiveData pendingResult;
-    public final androidx.work.impl.model.i_2 repository;
+    public final SettingsRepository repository;
     public final AccountRepository libraryRepository;
 
     public AccountInfoViewModel() {
         accountResult = new MediatorLiveData();
         pendingResult = new SingleEventLiveData();
-        repository = androidx.work.impl.model.i_2.p();
+        repository = SettingsRepository.getInstance();
         libraryRepository = AccountRepository.getInstance();
     }
 }

@@ -11,6 +11,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import account.repository.AccountRepository;
+import account.repository.SettingsRepository;
 
 /**
  * pageIndex and account start null and are set from outside. The live data fields start with no
@@ -22,14 +23,14 @@ public class AccountViewModel extends ViewModel {
     public final MediatorLiveData accountStatus;
     public final MutableLiveData state;
     public final SingleEventLiveData pendingResult;
-    public final androidx.work.impl.model.i_2 repository;
+    public final SettingsRepository repository;
     public final AccountRepository libraryRepository;
 
     public AccountViewModel() {
         accountStatus = new MediatorLiveData();
         state = new MutableLiveData();
         pendingResult = new SingleEventLiveData();
-        repository = androidx.work.impl.model.i_2.p();
+        repository = SettingsRepository.getInstance();
         libraryRepository = AccountRepository.getInstance();
     }
 

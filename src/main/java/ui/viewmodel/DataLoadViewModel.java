@@ -7,6 +7,7 @@ import com.bridatix.librarieshawaii.data.datasources.api.Status;
 
 import account.repository.AccountRepository;
 import account.repository.BookRepository;
+import account.repository.SettingsRepository;
 import network.Resource;
 
 /**
@@ -19,7 +20,7 @@ public class DataLoadViewModel extends ViewModel {
     public final MediatorLiveData secondResult = new MediatorLiveData();
     public final MediatorLiveData thirdResult = new MediatorLiveData();
     public final MediatorLiveData fourthResult = new MediatorLiveData();
-    public final androidx.work.impl.model.i_2 statusRepository = androidx.work.impl.model.i_2.p();
+    public final SettingsRepository statusRepository = SettingsRepository.getInstance();
     public final AccountRepository accountRepository = AccountRepository.getInstance();
     public final BookRepository preferences = BookRepository.getInstance();
 

@@ -14,10 +14,9 @@ import com.google.android.gms.internal.measurement.D1_2;
 import java.time.Duration;
 
 import account.repository.AccountFetchFunction;
-import account.repository.AccountRepository;
+import account.repository.SettingsRepository;
 import app.util.RepeatingTimer;
 import remote.ApiCalls;
-import remote.ApiClient;
 
 /**
  * Holds the settings result. currentSource tracks the one live data feeding it, so a reload can
@@ -25,13 +24,13 @@ import remote.ApiClient;
  */
 public class SettingsViewModel extends ViewModel {
     public final MediatorLiveData settings = new MediatorLiveData();
-    public final androidx.work.impl.model.i_2 repository;
+    public final SettingsRepository repository;
     public final RepeatingTimer refreshTimer;
     public MediatorLiveData currentSource;
     public final SettingsLifecycleObserver lifecycleObserver = new SettingsLifecycleObserver(this, 0);
 
     public SettingsViewModel() {
-        repository = androidx.work.impl.model.i_2.p();
+        repository = SettingsRepository.getInstance();
         // The refresh interval is Duration.ofMinutes(60).toMillis(), which is 3,600,000 ms.
         refreshTimer = new RepeatingTimer(Duration.ofMinutes(60).toMillis(), new SettingsRefreshTask(this, 0));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
@@ -58,16 +57,16 @@ public class SettingsViewModel extends ViewModel {
         }
 
         Account account = AccountStore.getInstance().findActiveAccount();
-        androidx.work.impl.model.i_2 serviceRepo = repository;
+        SettingsRepository serviceRepo = repository;
         GetSettingsRequest request = new GetSettingsRequest();
         MediatorLiveData source;
         // With no active account the request goes straight through the API client. Otherwise it is
         // routed through the account repository for that account.
         if (account == null) source = (MediatorLiveData) Transformations.map(
-                ApiCalls.execute(((ApiClient) ((ApiCalls) serviceRepo.a).apiClient).getSettings(request), ErrorSource.SETTINGS_FETCH),
+                ApiCalls.execute(serviceRepo.api.apiClient.getSettings(request), ErrorSource.SETTINGS_FETCH),
                 new mapping.SettingsMapper(serviceRepo, 3)
         );
-        else source = ((AccountRepository) serviceRepo.f).restoreSession(account, new AccountFetchFunction(serviceRepo, 2, request));
+        else source = serviceRepo.accountRepository.restoreSession(account, new AccountFetchFunction(serviceRepo, 2, request));
         // currentSource is assigned in the same expression, so the next load can remove it.
         D1_2.c(settings, currentSource = source);
     }

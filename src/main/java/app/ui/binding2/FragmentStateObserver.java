@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import account.repository.SettingsRepository;
 import app.book.adapters.FineAvailabilityAdapter;
 import app.ui.binding.DetailBinding;
 import app.ui.binding.LibraryCardFragmentBinding;
@@ -31,8 +32,6 @@ import com.google.android.gms.internal.measurement.x1_2;
 import java.util.Collections;
 import java.util.List;
 
-import remote.ApiCalls;
-import remote.ApiClient;
 import network.Resource;
 import ui.viewmodel.SwitchRunnable;
 
@@ -91,10 +90,10 @@ public final class FragmentStateObserver implements Observer {
                         if (!TextUtils.isEmpty(barcode)) {
                             com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(fragment.requireContext());
 
-                            androidx.work.impl.model.i_2 repository = fragment.viewModel.statusRepository;
+                            SettingsRepository repository = fragment.viewModel.statusRepository;
                             repository.getClass();
                             // Glide loads the barcode image from the URL of the API request
-                            requestBuilder.load(((ApiClient) ((ApiCalls) repository.c).apiClient)
+                            requestBuilder.load(repository.barcodeApi.apiClient
                                             .getBarcodeImage(new GetBarcodeImageRequest(barcode).toQueryMap()).request().url().toString())
                                     .into(((DetailBinding)fragment.binding).coverImage);
                             ((DetailBinding) fragment.binding).authorText.setText(barcode);
@@ -145,9 +144,9 @@ public final class FragmentStateObserver implements Observer {
                             if (!TextUtils.isEmpty(barcode2)) {
                                 com.bumptech.glide.RequestManager requestBuilder2 = com.bumptech.glide.Glide.with(libraryCardFragment.requireContext());
 
-                                androidx.work.impl.model.i_2 repository = libraryCardFragment.cardViewModel.repository;
+                                SettingsRepository repository = libraryCardFragment.cardViewModel.repository;
                                 repository.getClass();
-                                requestBuilder2.load(((ApiClient) ((ApiCalls) repository.c).apiClient)
+                                requestBuilder2.load(repository.barcodeApi.apiClient
                                                 .getBarcodeImage(new GetBarcodeImageRequest(barcode2).toQueryMap()).request().url().toString())
                                         .into(((LibraryCardFragmentBinding) libraryCardFragment.binding).barcodeImage);
                                 ((LibraryCardFragmentBinding) libraryCardFragment.binding).barcodeText.setText(barcode2);

@@ -189,7 +189,7 @@ public class FetchersTest {
 
     @Test
     public void settingsAreParsedAndStoredWithTheAnnouncement() {
-        Resource settings = (Resource) new mapping.SettingsMapper(androidx.work.impl.model.i_2.p(), 3).invoke(
+        Resource settings = (Resource) new mapping.SettingsMapper(account.repository.SettingsRepository.getInstance(), 3).invoke(
                 ApiCalls.executeSync(api.getSettings(new GetSettingsRequest()), ErrorSource.SETTINGS_FETCH));
         assertFalse(((Settings) settings.data).getLinkSections().isEmpty());
         assertNotNull(SettingsStore.getInstance().getSettings());

@@ -31,7 +31,6 @@ import app.ui.binding2.LoginEditorActionListener
 import app.ui.binding2.LoginFragmentArgs
 import app.ui.binding2.LoginObserver
 import remote.ApiCalls
-import remote.ApiClient
 import network.Resource
 import ui.viewmodel.AccountViewModel
 import ui.viewmodel.ResultForwarder
@@ -126,7 +125,7 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
         D1_2.c(
             locations,
                 ApiCalls.execute(
-                    ((repository.a as ApiCalls).apiClient as ApiClient).getPickupLocations(request),
+                    repository.api.apiClient.getPickupLocations(request),
                     ErrorSource.PICKUP_LOCATIONS_FETCH
                 ).map(
                 mapping.ResultMapper(22)
