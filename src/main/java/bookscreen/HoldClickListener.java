@@ -5,7 +5,7 @@ import android.view.View;
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.models.PickupLocation;
 import com.bridatix.librarieshawaii.ui.fragments.book.BookOnHoldFragment;
-import com.google.android.gms.internal.measurement.D1_2;
+import network.ResourceHelpers;
 
 import account.repository.BookHoldFunction;
 import app.ui.binding.SpinnerFormBinding;
@@ -38,7 +38,7 @@ public final class HoldClickListener implements View.OnClickListener {
                 if (account == null) {
                     return;
                 }
-                D1_2.b(viewModel.repository.accountRepository.restoreSession(account,
+                ResourceHelpers.observeUntilDone(viewModel.repository.accountRepository.restoreSession(account,
                                 new BookHoldFunction(viewModel.repository, location.getId(), 0)),
                         new ResultForwarder(viewModel.holdResult, 0));
                 return;

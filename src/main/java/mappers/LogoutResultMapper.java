@@ -1,12 +1,12 @@
 package mappers;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
-import com.google.android.gms.internal.measurement.D1_2;
 
 import account.repository.AccountRepository;
 import app.dispatch.MultiTask;
 import kotlin.jvm.functions.Function1;
 import network.Resource;
+import network.ResourceHelpers;
 
 /** Maps the logout call's resource: a logged-out answer removes the card (MultiTask kind 12). */
 public final class LogoutResultMapper implements Function1 {
@@ -22,6 +22,6 @@ public final class LogoutResultMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return D1_2.a((Resource) obj, new MultiTask(repository, 12, barcode), ErrorSource.ACCOUNT_LOGOUT);
+        return ResourceHelpers.map((Resource) obj, new MultiTask(repository, 12, barcode), ErrorSource.ACCOUNT_LOGOUT);
     }
 }

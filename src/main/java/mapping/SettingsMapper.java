@@ -1,12 +1,12 @@
 package mapping;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
-import com.google.android.gms.internal.measurement.D1_2;
 
 import account.repository.SettingsRepository;
 import app.dispatch.MultiTask;
 import kotlin.jvm.functions.Function1;
 import network.Resource;
+import network.ResourceHelpers;
 
 /** The app's mapper of the settings call's resource: MultiTask parses and stores the settings. */
 public final class SettingsMapper implements Function1 {
@@ -21,6 +21,6 @@ public final class SettingsMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        return D1_2.a(resource, new MultiTask(repository, kind, resource), ErrorSource.SETTINGS_FETCH);
+        return ResourceHelpers.map(resource, new MultiTask(repository, kind, resource), ErrorSource.SETTINGS_FETCH);
     }
 }

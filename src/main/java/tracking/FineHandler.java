@@ -2,12 +2,12 @@ package tracking;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.domain.models.Account;
-import com.google.android.gms.internal.measurement.D1_2;
 
 import account.repository.AccountRepository;
 import app.dispatch.MultiTask;
 import kotlin.jvm.functions.Function1;
 import network.Resource;
+import network.ResourceHelpers;
 
 /** Maps the fines call's resource to the account's fines (MultiTask kind 11). */
 public final class FineHandler implements Function1 {
@@ -23,6 +23,6 @@ public final class FineHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return D1_2.a((Resource) obj, new MultiTask(repository, 11, account), ErrorSource.ACCOUNT_FETCH_FINES);
+        return ResourceHelpers.map((Resource) obj, new MultiTask(repository, 11, account), ErrorSource.ACCOUNT_FETCH_FINES);
     }
 }

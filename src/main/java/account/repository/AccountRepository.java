@@ -15,12 +15,12 @@ import com.bridatix.librarieshawaii.domain.models.Session;
 import com.bridatix.librarieshawaii.domain.models.state.AuthorizationState;
 import com.bridatix.librarieshawaii.domain.usecases.AccountStore;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.W1_2;
 
 import remote.ApiCalls;
 import remote.ApiClient;
 import network.Resource;
+import network.ResourceHelpers;
 import ui.viewmodel.ResultHandler;
 
 import java.util.Date;
@@ -210,7 +210,7 @@ public final class AccountRepository {
 							loginAsync(
 									barcode, pin, defaultPickupLocation, allowedNotifications,
 									AuthorizationReason.RESTORE_SESSION);
-					D1_2.b(loginRs, new LoginStateObserver(this, barcode, liveData));
+					ResourceHelpers.observeUntilDone(loginRs, new LoginStateObserver(this, barcode, liveData));
 					reAuthLiveData = liveData;
 				}
 			}
@@ -218,7 +218,7 @@ public final class AccountRepository {
 
 		// The subscription is made outside the lock. The handler's outcome is delivered through
 		// outLiveData.
-		D1_2.b(reAuthLiveData, new ResultHandler(handler, 2, outLiveData));
+		ResourceHelpers.observeUntilDone(reAuthLiveData, new ResultHandler(handler, 2, outLiveData));
 		return outLiveData;
 	}
 

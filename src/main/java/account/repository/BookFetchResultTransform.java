@@ -2,11 +2,11 @@ package account.repository;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.domain.models.Account;
-import com.google.android.gms.internal.measurement.D1_2;
 
 import kotlin.jvm.functions.Function1;
 
 import network.Resource;
+import network.ResourceHelpers;
 
 /**
  * Maps a fetched Resource: kind 0 treats it as checked-out books, any other kind as holds.
@@ -32,10 +32,10 @@ public final class BookFetchResultTransform implements Function1 {
             case 0:
                 // SessionAwareMapper kinds are swapped here (1 for checked out, 0 for holds). They
                 // must stay paired with its switch.
-                result = D1_2.a((Resource) obj, new SessionAwareMapper(this.dataSource, this.account, 1), ErrorSource.BOOK_FETCH_CHECKED_OUT);
+                result = ResourceHelpers.map((Resource) obj, new SessionAwareMapper(this.dataSource, this.account, 1), ErrorSource.BOOK_FETCH_CHECKED_OUT);
                 break;
             default:
-                result = D1_2.a((Resource) obj, new SessionAwareMapper(this.dataSource, this.account, 0), ErrorSource.BOOK_FETCH_HOLDS);
+                result = ResourceHelpers.map((Resource) obj, new SessionAwareMapper(this.dataSource, this.account, 0), ErrorSource.BOOK_FETCH_HOLDS);
                 break;
         }
         return result;

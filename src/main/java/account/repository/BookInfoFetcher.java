@@ -1,13 +1,13 @@
 package account.repository;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
-import com.google.android.gms.internal.measurement.D1_2;
 
 import kotlin.jvm.functions.Function1;
 
 import mapping.BookDetailsMapper;
 
 import network.Resource;
+import network.ResourceHelpers;
 
 /**
  * Maps a fetched Resource with the stored id. Kind 0 is the ebook info path; any other kind is
@@ -28,10 +28,10 @@ public final class BookInfoFetcher implements Function1 {
         Object result;
         switch (this.kind) {
             case 0:
-                result = D1_2.a((Resource) obj, new BookDetailsMapper(this.id, 7), ErrorSource.EBOOK_FETCH_INFO);
+                result = ResourceHelpers.map((Resource) obj, new BookDetailsMapper(this.id, 7), ErrorSource.EBOOK_FETCH_INFO);
                 break;
             default:
-                result = D1_2.a((Resource) obj, new BookDetailsMapper(this.id, 6), ErrorSource.BOOK_FETCH_INFO);
+                result = ResourceHelpers.map((Resource) obj, new BookDetailsMapper(this.id, 6), ErrorSource.BOOK_FETCH_INFO);
                 break;
         }
         return result;

@@ -6,11 +6,11 @@ import androidx.lifecycle.Transformations;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBookRatingsRequest;
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBookReviewsRequest;
-import com.google.android.gms.internal.measurement.D1_2;
 
 import app.api.fetch.BookRatingsFetcher;
 import app.api.fetch.BookReviewsFetcher;
 import network.Resource;
+import network.ResourceHelpers;
 import remote.ApiCalls;
 
 /**
@@ -40,7 +40,7 @@ public final class BookRepository {
         return Transformations.map(
                 ApiCalls.execute(api.apiClient.getBookRatings(new GetBookRatingsRequest(isbn).toQueryMap()),
                         ErrorSource.BOOK_FETCH_RATINGS),
-                res -> D1_2.a(res, r -> new BookRatingsFetcher().d(r), ErrorSource.BOOK_FETCH_RATINGS));
+                res -> ResourceHelpers.map(res, r -> new BookRatingsFetcher().d(r), ErrorSource.BOOK_FETCH_RATINGS));
     }
 
     /** One page (1-based) of the book's reviews. */
@@ -48,6 +48,6 @@ public final class BookRepository {
         return Transformations.map(
                 ApiCalls.execute(api.apiClient.getBookReviews(new GetBookReviewsRequest(isbn, page).toQueryMap()),
                         ErrorSource.BOOK_FETCH_REVIEWS),
-                res -> D1_2.a(res, r -> new BookReviewsFetcher().d(r), ErrorSource.BOOK_FETCH_REVIEWS));
+                res -> ResourceHelpers.map(res, r -> new BookReviewsFetcher().d(r), ErrorSource.BOOK_FETCH_REVIEWS));
     }
 }

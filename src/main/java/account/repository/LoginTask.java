@@ -3,10 +3,10 @@ package account.repository;
 import com.bridatix.librarieshawaii.constants.AuthorizationReason;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.domain.models.PickupLocation;
-import com.google.android.gms.internal.measurement.D1_2;
 
 import kotlin.jvm.functions.Function1;
 import network.Resource;
+import network.ResourceHelpers;
 
 public final class LoginTask implements Function1 {
 	public final AccountRepository repository;
@@ -41,6 +41,6 @@ public final class LoginTask implements Function1 {
 						this.repository, this.pickupLocation, this.rememberSession,
 						this.barcode, this.pin, this.reason);
 
-		return D1_2.a(resource, mapper, ErrorSource.ACCOUNT_LOGIN);
+		return ResourceHelpers.map(resource, mapper, ErrorSource.ACCOUNT_LOGIN);
 	}
 }

@@ -4,12 +4,12 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.account.GetAccountInfoResponse;
 import com.bridatix.librarieshawaii.domain.exception.UnauthorizedException;
 import com.bridatix.librarieshawaii.domain.models.Account;
-import com.google.android.gms.internal.measurement.D1_2;
 
 import account.repository.AccountRepository;
 import app.api.fetch.AccountInfoFetcher;
 import kotlin.jvm.functions.Function1;
 import network.Resource;
+import network.ResourceHelpers;
 
 /**
  * Maps the account info call's resource to the account's info; a logged-out answer expires the
@@ -30,7 +30,7 @@ public final class AccountInfoHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return D1_2.a((Resource) obj, response -> {
+        return ResourceHelpers.map((Resource) obj, response -> {
             if (((GetAccountInfoResponse) response).isLoggedIn()) {
                 return new AccountInfoFetcher(payload).d(response);
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
-import com.google.android.gms.internal.measurement.D1_2;
+import network.ResourceHelpers;
 
 import account.repository.AccountRepository;
 import account.repository.BookListFetcher;
@@ -36,6 +36,6 @@ public class AccountDataViewModel extends ViewModel {
         BookRepository bookRepo = repository;
         // The fetch goes through bookRepo.accountRepository, with BookListFetcher
         // bound to this same account.
-        D1_2.c(data, bookRepo.accountRepository.restoreSession(acc, new BookListFetcher(bookRepo, acc, 0)));
+        ResourceHelpers.forward(data, bookRepo.accountRepository.restoreSession(acc, new BookListFetcher(bookRepo, acc, 0)));
     }
 }

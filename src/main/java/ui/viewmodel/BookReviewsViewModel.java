@@ -10,12 +10,12 @@ import com.bridatix.librarieshawaii.data.datasources.api.Status;
 import com.bridatix.librarieshawaii.domain.models.BookInfo;
 import com.bridatix.librarieshawaii.domain.models.state.BookReviewsState;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.W1_2;
 
 import account.repository.AccountRepository;
 import account.repository.BookRepository;
 import network.Resource;
+import network.ResourceHelpers;
 
 /**
  * Reviews and ratings screen. canSubmit is recomputed whenever bookInfo or ratings changes, and
@@ -76,7 +76,7 @@ public class BookReviewsViewModel extends ViewModel {
             ratings.setValue(Resource.empty());
             return;
         }
-        D1_2.c(ratings, repository.getRatings(isbn));
+        ResourceHelpers.forward(ratings, repository.getRatings(isbn));
     }
 
     public final void loadReviews() {
@@ -93,6 +93,6 @@ public class BookReviewsViewModel extends ViewModel {
         // writes the new state.
         reviewsState.setValue(new BookReviewsState(current.getBookReviews(), true, false));
         // current is passed along, so the handler appends to the list as it stood here.
-        D1_2.b(repository.getReviews(page, isbn), new ResultHandler(this, 0, current));
+        ResourceHelpers.observeUntilDone(repository.getReviews(page, isbn), new ResultHandler(this, 0, current));
     }
 }

@@ -7,7 +7,7 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.book.SearchBooksRequest;
 import com.bridatix.librarieshawaii.domain.models.state.BookSearchQuery;
 import com.bridatix.librarieshawaii.domain.models.state.BookSearchState;
-import com.google.android.gms.internal.measurement.D1_2;
+import network.ResourceHelpers;
 
 import account.repository.BookRepository;
 import remote.ApiCalls;
@@ -52,7 +52,7 @@ public final class DeferredTask implements Runnable {
                     searchViewModel.pendingSource = obs;
                     // The sequence travels with the consumer, so only a response that still
                     // matches requestCount is applied.
-                    D1_2.b(obs, new SearchResultConsumer(searchViewModel, sequence, state));
+                    ResourceHelpers.observeUntilDone(obs, new SearchResultConsumer(searchViewModel, sequence, state));
                     return;
                 }
             case 1:

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModel;
 import com.bridatix.librarieshawaii.data.datasources.api.Status;
 import com.bridatix.librarieshawaii.domain.models.EBookInfo;
 import com.bridatix.librarieshawaii.domain.models.state.BookReviewsState;
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.W1_2;
 
 import account.repository.BookRepository;
 import network.Resource;
+import network.ResourceHelpers;
 
 /**
  * E-book counterpart of BookReviewsViewModel with the same rules. Results here go to bookInfo,
@@ -66,7 +66,7 @@ public class EBookReviewsViewModel extends ViewModel {
 
         MediatorLiveData data = ratings;
         BookRepository libRepo = libraryRepository;
-        D1_2.c(data, libRepo.getRatings(isbn));
+        ResourceHelpers.forward(data, libRepo.getRatings(isbn));
     }
 
     public final void loadReviews() {
@@ -82,6 +82,6 @@ public class EBookReviewsViewModel extends ViewModel {
         reviewsState.setValue(new BookReviewsState(current.getBookReviews(), true, false));
         // The captured state goes to ResultHandler type 1, which appends the new page to it and
         // advances page.
-        D1_2.b(libraryRepository.getReviews(page, isbn), new ResultHandler(this, 1, current));
+        ResourceHelpers.observeUntilDone(libraryRepository.getReviews(page, isbn), new ResultHandler(this, 1, current));
     }
 }

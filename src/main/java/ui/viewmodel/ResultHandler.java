@@ -10,7 +10,6 @@ import com.bridatix.librarieshawaii.domain.models.BookCheckedOut;
 import com.bridatix.librarieshawaii.domain.models.BookOnHold;
 import com.bridatix.librarieshawaii.domain.models.PaginatedBookReviews;
 import com.bridatix.librarieshawaii.domain.models.state.BookReviewsState;
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.W1_2;
 
 import java.util.ArrayList;
@@ -19,6 +18,7 @@ import java.util.function.Function;
 
 import app.book.adapters.AccountDetailAdapter;
 import network.Resource;
+import network.ResourceHelpers;
 
 /**
  * Behaviour is chosen by type, and viewModel and state are cast per type. The constructor's type
@@ -92,7 +92,7 @@ public final class ResultHandler implements Consumer {
                         case SUCCESS:
                             // resource.data is cast to Account, so the success payload must be an
                             // account.
-                            D1_2.b((LiveData) fetch.apply((Account) resource.data), new ResultForwarder(target, 3));
+                            ResourceHelpers.observeUntilDone((LiveData) fetch.apply((Account) resource.data), new ResultForwarder(target, 3));
                             break;
                         case ERROR:
                             target.setValue(Resource.error(resource.errorSource));

@@ -9,7 +9,7 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.GetSettingsRequest;
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.usecases.AccountStore;
-import com.google.android.gms.internal.measurement.D1_2;
+import network.ResourceHelpers;
 
 import java.time.Duration;
 
@@ -68,6 +68,6 @@ public class SettingsViewModel extends ViewModel {
         );
         else source = serviceRepo.accountRepository.restoreSession(account, new AccountFetchFunction(serviceRepo, 2, request));
         // currentSource is assigned in the same expression, so the next load can remove it.
-        D1_2.c(settings, currentSource = source);
+        ResourceHelpers.forward(settings, currentSource = source);
     }
 }

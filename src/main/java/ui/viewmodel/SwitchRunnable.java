@@ -20,7 +20,6 @@ import com.bridatix.librarieshawaii.ui.fragments.AccountFragment;
 import com.bridatix.librarieshawaii.ui.fragments.AccountInfoFragment;
 import com.bridatix.librarieshawaii.ui.fragments.BooksOnHoldFragment;
 import com.bridatix.librarieshawaii.ui.fragments.LibraryCardFragment;
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.E0_2;
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import androidx.emoji2.text.MetadataRepo;
@@ -39,6 +38,7 @@ import app.ui.binding2.PagedListFragment;
 import account.repository.AccountFetchFunction;
 import account.repository.AccountRepository;
 import network.Resource;
+import network.ResourceHelpers;
 import session.SessionCallback;
 import sidesheet.SettlingTracker;
 import tasks.ScheduledTask;
@@ -279,7 +279,7 @@ public final class SwitchRunnable implements Runnable {
                     if (account != null) {
                         MediatorLiveData secondResult = viewModel.secondResult;
                         AccountRepository repository = viewModel.accountRepository;
-                        D1_2.c(secondResult, repository.restoreSession(account, new AccountFetchFunction(repository, 1, account)));
+                        ResourceHelpers.forward(secondResult, repository.restoreSession(account, new AccountFetchFunction(repository, 1, account)));
                     }
                     return;
                 }
@@ -295,7 +295,7 @@ public final class SwitchRunnable implements Runnable {
                     Account account = repository.getCurrentAccount(firstResult);
                     if (account != null) {
                         AccountRepository sameRepository = viewModel.accountRepository;
-                        D1_2.c(firstResult, sameRepository.restoreSession(account, new AccountFetchFunction(sameRepository, 0, account)));
+                        ResourceHelpers.forward(firstResult, sameRepository.restoreSession(account, new AccountFetchFunction(sameRepository, 0, account)));
                     }
                     return;
                 }
@@ -320,7 +320,7 @@ public final class SwitchRunnable implements Runnable {
                     MediatorLiveData account = viewModel.result;
                     Account current = repository.getCurrentAccount(account);
                     if (current != null) {
-                        D1_2.c(account, repository.restoreSession(current, new AccountFetchFunction(repository, 0, current)));
+                        ResourceHelpers.forward(account, repository.restoreSession(current, new AccountFetchFunction(repository, 0, current)));
                     }
                     return;
                 }

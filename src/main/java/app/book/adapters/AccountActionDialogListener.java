@@ -18,7 +18,7 @@ import com.bridatix.librarieshawaii.ui.fragments.LibraryCardsFragment;
 import com.bridatix.librarieshawaii.ui.models.AccountUi;
 import com.bridatix.librarieshawaii.ui.models.PickupLocationUi;
 import com.bridatix.librarieshawaii.ui.models.SessionUi;
-import com.google.android.gms.internal.measurement.D1_2;
+import network.ResourceHelpers;
 import mappers.LogoutResultMapper;
 import app.navigation.HomeLoginDirections;
 import remote.ApiCalls;
@@ -89,7 +89,7 @@ public final class AccountActionDialogListener implements DialogInterface.OnClic
                             new LogoutResultMapper(accountRepository, 2, accountBarcode));
                     SingleEventLiveData logoutEvent = viewModel.pendingResult;
                     Objects.requireNonNull(logoutEvent);
-                    D1_2.b(result, new ResultForwarder(logoutEvent, 0));
+                    ResourceHelpers.observeUntilDone(result, new ResultForwarder(logoutEvent, 0));
                 }
             }
         }

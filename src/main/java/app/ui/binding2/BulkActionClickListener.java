@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData;
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
 import com.bridatix.librarieshawaii.ui.fragments.BooksCheckedOutFragment;
-import com.google.android.gms.internal.measurement.D1_2;
+import network.ResourceHelpers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -60,7 +60,7 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                     MediatorLiveData next = repository.accountRepository.restoreSession(account, new RenewOrCancelAction(repository, set, 0));
                     // A null holder fails here at once rather than later inside the forwarder.
                     Objects.requireNonNull(resultHolder);
-                    D1_2.b(next, new ResultForwarder(resultHolder, 0));
+                    ResourceHelpers.observeUntilDone(next, new ResultForwarder(resultHolder, 0));
                     return;
                 }
                 return;
@@ -78,7 +78,7 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                     BookRepository repository = accountDataViewModel.repository;
                     MediatorLiveData next = repository.accountRepository.restoreSession(account, new RenewOrCancelAction(repository, set, 1));
                     Objects.requireNonNull(checkoutsResult);
-                    D1_2.b(next, new ResultForwarder(checkoutsResult, 0));
+                    ResourceHelpers.observeUntilDone(next, new ResultForwarder(checkoutsResult, 0));
                     return;
                 }
                 return;
@@ -96,7 +96,7 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                     BookRepository repository = accountDataViewModel.repository;
                     MediatorLiveData next = repository.accountRepository.restoreSession(account, new RenewOrCancelAction(repository, set, 1));
                     Objects.requireNonNull(holdsResult);
-                    D1_2.b(next, new ResultForwarder(holdsResult, 0));
+                    ResourceHelpers.observeUntilDone(next, new ResultForwarder(holdsResult, 0));
                     return;
                 }
                 return;

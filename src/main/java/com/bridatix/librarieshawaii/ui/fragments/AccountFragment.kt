@@ -15,7 +15,7 @@ import app.ui.binding.LoaderListBinding
 import app.ui.binding2.AccountObserver
 import app.ui.binding2.AuthorizedFragment
 import com.bridatix.librarieshawaii.R
-import com.google.android.gms.internal.measurement.D1_2
+import network.ResourceHelpers
 import ui.viewmodel.DataLoadViewModel
 
 /**
@@ -54,9 +54,9 @@ class AccountFragment : AuthorizedFragment<LoaderListBinding>() {
     fun reload() {
         val repository = viewModel.accountRepository
         val account = repository.getCurrentAccount(viewModel.firstResult) ?: return
-        D1_2.c(viewModel.firstResult, repository.restoreSession(account, AccountFetchFunction(repository, 0, account)))
-        D1_2.c(viewModel.secondResult, repository.restoreSession(account, AccountFetchFunction(repository, 1, account)))
-        D1_2.c(viewModel.thirdResult, repository.restoreSession(account, BookListFetcher(viewModel.preferences, account, 1)))
-        D1_2.c(viewModel.fourthResult, repository.restoreSession(account, BookListFetcher(viewModel.preferences, account, 0)))
+        ResourceHelpers.forward(viewModel.firstResult, repository.restoreSession(account, AccountFetchFunction(repository, 0, account)))
+        ResourceHelpers.forward(viewModel.secondResult, repository.restoreSession(account, AccountFetchFunction(repository, 1, account)))
+        ResourceHelpers.forward(viewModel.thirdResult, repository.restoreSession(account, BookListFetcher(viewModel.preferences, account, 1)))
+        ResourceHelpers.forward(viewModel.fourthResult, repository.restoreSession(account, BookListFetcher(viewModel.preferences, account, 0)))
     }
 }

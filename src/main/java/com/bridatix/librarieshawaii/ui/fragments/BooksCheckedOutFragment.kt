@@ -11,7 +11,7 @@ import app.dispatch.MultiCallback
 import app.ui.binding.LoaderRecyclerAltBinding
 import app.ui.binding2.BaseBindingFragment
 import app.ui.binding2.BooksCheckedOutObserver
-import com.google.android.gms.internal.measurement.D1_2
+import network.ResourceHelpers
 import ui.viewmodel.BookDetailViewModel
 
 /**
@@ -41,6 +41,6 @@ class BooksCheckedOutFragment : BaseBindingFragment<LoaderRecyclerAltBinding>() 
         val viewModel = checkedOutViewModel
         val account = viewModel.libraryRepository.getCurrentAccount(viewModel.result) ?: return
         val repository = viewModel.repository
-        D1_2.c(viewModel.result, repository.accountRepository.restoreSession(account, BookListFetcher(repository, account, 1)))
+        ResourceHelpers.forward(viewModel.result, repository.accountRepository.restoreSession(account, BookListFetcher(repository, account, 1)))
     }
 }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
-import com.google.android.gms.internal.measurement.D1_2
+import network.ResourceHelpers
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
 
 import app.ui.binding2.AuthorizedFragment
@@ -53,7 +53,7 @@ class LibraryCardFragment : AuthorizedFragment<LibraryCardFragmentBinding>() {
         val result = model.result
         // If getAccount yields null, no load is started and the method returns here.
         val account = repository.getCurrentAccount(result) ?: return
-        D1_2.c(result, repository.restoreSession(account, AccountFetchFunction(repository, 0, account)))
+        ResourceHelpers.forward(result, repository.restoreSession(account, AccountFetchFunction(repository, 0, account)))
     }
 
     override fun showUnauthorized() {

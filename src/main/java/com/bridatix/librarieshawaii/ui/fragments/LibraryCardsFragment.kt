@@ -22,7 +22,7 @@ import callbacks.AccountBatchCallback
 import com.bridatix.librarieshawaii.R
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
-import com.google.android.gms.internal.measurement.D1_2
+import network.ResourceHelpers
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
@@ -105,7 +105,7 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
             // entries nor miscount.
             val results = Collections.synchronizedList(ArrayList<Any?>())
             for (source in sources) {
-                D1_2.b(source, AccountBatchCallback(results, onResult, remaining, onSwitch, onComplete))
+                ResourceHelpers.observeUntilDone(source, AccountBatchCallback(results, onResult, remaining, onSwitch, onComplete))
             }
         }
     }

@@ -24,7 +24,6 @@ import com.bridatix.librarieshawaii.data.models.requests.GetPickupLocationsReque
 import com.bridatix.librarieshawaii.domain.models.Account
 import com.bridatix.librarieshawaii.domain.models.PickupLocation
 import com.bridatix.librarieshawaii.domain.models.Session
-import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.W1_2
 import app.ui.binding2.BaseBindingFragment
 import app.ui.binding2.LoginEditorActionListener
@@ -32,6 +31,7 @@ import app.ui.binding2.LoginFragmentArgs
 import app.ui.binding2.LoginObserver
 import remote.ApiCalls
 import network.Resource
+import network.ResourceHelpers
 import ui.viewmodel.AccountViewModel
 import ui.viewmodel.ResultForwarder
 
@@ -109,7 +109,7 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
             return
         }
         val authorization = model.libraryRepository.loginAsync(barcode, pin, location, remember, AuthorizationReason.MANUAL)
-        D1_2.b(authorization, ResultForwarder(result, 0))
+        ResourceHelpers.observeUntilDone(authorization, ResultForwarder(result, 0))
     }
 
     fun fetchPickupLocations() {
@@ -122,7 +122,7 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
         }
         val repository = model.repository
         val request = GetPickupLocationsRequest()
-        D1_2.c(
+        ResourceHelpers.forward(
             locations,
                 ApiCalls.execute(
                     repository.api.apiClient.getPickupLocations(request),

@@ -25,7 +25,6 @@ import com.bridatix.librarieshawaii.constants.ErrorSource
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBookInfoRequest
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
-import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.W1_2
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
 import com.google.android.material.button.MaterialButton
@@ -36,6 +35,7 @@ import app.ui.binding.DashboardBinding as FragmentBookBinding
 import app.navigation.HomeLoginDirections as LoginDirections
 import remote.ApiCalls
 import network.Resource
+import network.ResourceHelpers
 import pager.PageChangeListener
 import account.repository.BookHoldFunction as AccountBookRequest
 import account.repository.BookInfoFetcher as BookInfoMapper
@@ -131,7 +131,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
         // the same id that was sent even if viewModel.bookId changes later.
         val bookId = viewModel.bookId
         val request = GetBookInfoRequest(bookId)
-        D1_2.b(
+        ResourceHelpers.observeUntilDone(
                 ApiCalls.execute(
                     repository.api.apiClient.getBookInfo(request),
                     ErrorSource.BOOK_FETCH_INFO
@@ -196,7 +196,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
                 account,
                 AccountBookRequest(repository, bookId, 1)
             )
-            D1_2.b(result, LiveDataSetter(ratingSubmission, 0))
+            ResourceHelpers.observeUntilDone(result, LiveDataSetter(ratingSubmission, 0))
             return
         }
         val navigationParams = LoginDirections()

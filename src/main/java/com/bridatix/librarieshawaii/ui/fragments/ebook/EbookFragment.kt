@@ -27,11 +27,11 @@ import account.repository.BookInfoFetcher
 import com.bridatix.librarieshawaii.constants.ErrorSource
 import remote.ApiCalls
 import network.Resource
+import network.ResourceHelpers
 import com.bridatix.librarieshawaii.data.models.requests.book.GetEBookInfoRequest
 import ui.viewmodel.EBookReviewsViewModel
 import ui.viewmodel.ResultForwarder
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
-import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.W1_2
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
 import com.google.android.material.button.MaterialButton
@@ -144,7 +144,7 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
 
         val repository = viewModel.libraryRepository
         val request = GetEBookInfoRequest(isbnValue)
-        D1_2.b(
+        ResourceHelpers.observeUntilDone(
                 ApiCalls.execute(
                     repository.api.apiClient.eBookInfo(request),
                     ErrorSource.EBOOK_FETCH_INFO

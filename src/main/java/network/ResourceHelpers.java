@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package network;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -7,15 +7,15 @@ import androidx.lifecycle.Observer;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.datasources.api.Status;
 import com.bridatix.librarieshawaii.domain.exception.UnauthorizedException;
+import com.google.android.gms.internal.measurement.W1_2;
 
 import java.util.function.Consumer;
 
 import mapping.ResponseMapper;
-import network.Resource;
 
 /** The app's helpers for resources that flow through LiveData. */
-public final class D1_2 {
-    private D1_2() {
+public final class ResourceHelpers {
+    private ResourceHelpers() {
     }
 
     /**
@@ -23,7 +23,7 @@ public final class D1_2 {
      * UNAUTHORIZED error and any other failure of the mapper an error of the given source. Errors
      * keep their source and loading stays loading.
      */
-    public static Resource a(Resource resource, ResponseMapper mapper, ErrorSource source) {
+    public static Resource map(Resource resource, ResponseMapper mapper, ErrorSource source) {
         if (resource == null) {
             return Resource.error(source);
         }
@@ -49,7 +49,7 @@ public final class D1_2 {
      * Hands every value of the live data to the consumer until the first one that is not loading,
      * then stops observing.
      */
-    public static void b(LiveData liveData, Consumer consumer) {
+    public static void observeUntilDone(LiveData liveData, Consumer consumer) {
         liveData.observeForever(new Observer() {
             @Override
             public void onChanged(Object value) {
@@ -62,7 +62,7 @@ public final class D1_2 {
     }
 
     /** Makes the target take every value of the source. */
-    public static void c(MediatorLiveData target, LiveData source) {
+    public static void forward(MediatorLiveData target, LiveData source) {
         target.addSource(source, target::setValue);
     }
 }
