@@ -3,11 +3,11 @@ package app.api.fetch;
 import android.text.TextUtils;
 
 import app.util.StringConverter;
+import app.util.DateConverter;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.account.GetAccountFinesResponse;
 import com.bridatix.librarieshawaii.domain.models.AccountFine;
-import com.google.android.gms.internal.measurement.x1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class AccountFinesFetcher extends x7 {
                     StringConverter.convert(accountFine.getReason()),
                     StringConverter.convert(accountFine.getTitle()),
                     Double.parseDouble(amount.replace("$", "").trim()),
-                    x1_2.b(StringConverter.convert(accountFine.getDate()))
+                    DateConverter.parse(StringConverter.convert(accountFine.getDate()))
             ));
         }
         return fines;

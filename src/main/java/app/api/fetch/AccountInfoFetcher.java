@@ -1,12 +1,12 @@
 package app.api.fetch;
 
 import app.util.StringConverter;
+import app.util.DateConverter;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.account.GetAccountInfoResponse;
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.models.AccountInfo;
-import com.google.android.gms.internal.measurement.x1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import lombok.NonNull;
@@ -55,7 +55,7 @@ public final class AccountInfoFetcher extends x7 {
                 StringConverter.convert(response.getAddress()),
                 StringConverter.convert(response.getPhone()),
                 StringConverter.convert(response.getRegisteredLocation()),
-                x1_2.b(StringConverter.convert(response.getCardExpires()))
+                DateConverter.parse(StringConverter.convert(response.getCardExpires()))
         );
     }
 }

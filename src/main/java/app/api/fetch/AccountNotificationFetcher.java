@@ -3,6 +3,7 @@ package app.api.fetch;
 import android.text.TextUtils;
 
 import app.util.StringConverter;
+import app.util.DateConverter;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.GetAccountNotificationDataResponse;
@@ -12,7 +13,6 @@ import com.bridatix.librarieshawaii.domain.models.AccountNotificationData;
 import com.bridatix.librarieshawaii.domain.models.Book;
 import com.bridatix.librarieshawaii.domain.models.BookCheckedOut;
 import com.bridatix.librarieshawaii.domain.models.BookOnHold;
-import com.google.android.gms.internal.measurement.x1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class AccountNotificationFetcher extends x7 {
                         StringConverter.convert(fine.getReason()),
                         StringConverter.convert(fine.getTitle()),
                         Double.parseDouble(amount.replace("$", "").trim()),
-                        x1_2.b(StringConverter.convert(fine.getDate()))
+                        DateConverter.parse(StringConverter.convert(fine.getDate()))
                 ));
             }
         }
@@ -105,8 +105,8 @@ public final class AccountNotificationFetcher extends x7 {
                                 StringConverter.convert(bookOnHold.getImage())
                         ),
                         StringConverter.convert(bookOnHold.getStatus()),
-                        x1_2.b(StringConverter.convert(bookOnHold.getPlaced())),
-                        x1_2.b(StringConverter.convert(bookOnHold.getExpires())),
+                        DateConverter.parse(StringConverter.convert(bookOnHold.getPlaced())),
+                        DateConverter.parse(StringConverter.convert(bookOnHold.getExpires())),
                         bookOnHold.getQueuePosition(),
                         StringConverter.convert(bookOnHold.getPickupLocation())
                 ));
@@ -139,8 +139,8 @@ public final class AccountNotificationFetcher extends x7 {
                                 StringConverter.convert(bookCheckedOut.getImage())
                         ),
                         barcode,
-                        x1_2.b(StringConverter.convert(bookCheckedOut.getCheckedOut())),
-                        x1_2.b(StringConverter.convert(bookCheckedOut.getCheckedOutDue())),
+                        DateConverter.parse(StringConverter.convert(bookCheckedOut.getCheckedOut())),
+                        DateConverter.parse(StringConverter.convert(bookCheckedOut.getCheckedOutDue())),
                         StringConverter.convert(bookCheckedOut.getRenewed())
                 ));
             }

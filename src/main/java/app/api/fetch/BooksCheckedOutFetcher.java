@@ -3,12 +3,12 @@ package app.api.fetch;
 import android.text.TextUtils;
 
 import app.util.StringConverter;
+import app.util.DateConverter;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.book.GetBooksCheckedOutResponse;
 import com.bridatix.librarieshawaii.domain.models.Book;
 import com.bridatix.librarieshawaii.domain.models.BookCheckedOut;
-import com.google.android.gms.internal.measurement.x1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ public final class BooksCheckedOutFetcher extends x7 {
                             StringConverter.convert(bookCheckedOut.getImage())
                     ),
                     barcode,
-                    x1_2.b(StringConverter.convert(bookCheckedOut.getCheckedOut())),
-                    x1_2.b(StringConverter.convert(bookCheckedOut.getCheckedOutDue())),
+                    DateConverter.parse(StringConverter.convert(bookCheckedOut.getCheckedOut())),
+                    DateConverter.parse(StringConverter.convert(bookCheckedOut.getCheckedOutDue())),
                     StringConverter.convert(bookCheckedOut.getRenewed())
             ));
         }

@@ -3,13 +3,13 @@ package app.api.fetch;
 import android.text.TextUtils;
 
 import app.util.StringConverter;
+import app.util.DateConverter;
 
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.book.GetBooksOnHoldResponse;
 import com.bridatix.librarieshawaii.domain.models.Book;
 import com.bridatix.librarieshawaii.domain.models.BookOnHold;
 import com.bridatix.librarieshawaii.domain.models.BooksOnHold;
-import com.google.android.gms.internal.measurement.x1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public final class BooksOnHoldFetcher extends x7 {
                             StringConverter.convert(bookOnHold.getImage())
                     ),
                     StringConverter.convert(bookOnHold.getStatus()),
-                    x1_2.b(StringConverter.convert(bookOnHold.getPlaced())),
-                    x1_2.b(StringConverter.convert(bookOnHold.getExpires())),
+                    DateConverter.parse(StringConverter.convert(bookOnHold.getPlaced())),
+                    DateConverter.parse(StringConverter.convert(bookOnHold.getExpires())),
                     bookOnHold.getQueuePosition(),
                     StringConverter.convert(bookOnHold.getPickupLocation())
             ));

@@ -18,6 +18,7 @@ import app.ui.binding.CheckItemBinding;
 import app.ui.binding2.BulkActionClickListener;
 import app.ui.binding2.ListFragment;
 import app.ui.binding2.PagedListFragment;
+import app.util.DateConverter;
 import dialog.RoundedDialogBuilder;
 import callbacks.CardsFragmentCallback;
 import listeners.RowClickListener;
@@ -30,7 +31,6 @@ import com.bridatix.librarieshawaii.domain.models.AccountInfo;
 import com.bridatix.librarieshawaii.domain.models.BookCheckedOut;
 import com.bridatix.librarieshawaii.domain.models.BookOnHold;
 import com.bridatix.librarieshawaii.ui.fragments.BooksCheckedOutFragment;
-import com.google.android.gms.internal.measurement.x1_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
@@ -338,12 +338,12 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
 
           if (bookCheckedOut.getCheckedOut() != null) {
             ((TextView) checkoutHolder.p).setText(context.getString(2131886147,
-                x1_2.a(bookCheckedOut.getCheckedOut())));
+                DateConverter.format(bookCheckedOut.getCheckedOut())));
           }
 
           if (bookCheckedOut.getCheckedOutDue() != null) {
             ((TextView) checkoutHolder.r).setText(context.getString(2131886146,
-                x1_2.a(bookCheckedOut.getCheckedOutDue())));
+                DateConverter.format(bookCheckedOut.getCheckedOutDue())));
           }
 
           if (!TextUtils.isEmpty(bookCheckedOut.getRenewed())) {
@@ -410,12 +410,12 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
 
           if (bookOnHold.getHoldPlaced() != null) {
             holdsHolder.ratingText.setText(
-                context.getString(2131886165, x1_2.a(bookOnHold.getHoldPlaced())));
+                context.getString(2131886165, DateConverter.format(bookOnHold.getHoldPlaced())));
           }
 
           if (bookOnHold.getHoldExpires() != null) {
             holdsHolder.subtitleText.setText(
-                context.getString(2131886161, x1_2.a(bookOnHold.getHoldExpires())));
+                context.getString(2131886161, DateConverter.format(bookOnHold.getHoldExpires())));
           }
 
           // Of all the hold fields, only the queue position is hidden when it is absent. A recycled

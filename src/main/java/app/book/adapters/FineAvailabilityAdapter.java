@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.DateConverter;
 import rows.ListRowBinding;
 
 import com.bridatix.librarieshawaii.domain.models.AccountFine;
 import com.bridatix.librarieshawaii.domain.models.BookAvailability;
-import com.google.android.gms.internal.measurement.x1_2;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public final class FineAvailabilityAdapter extends RecyclerView.Adapter {
 
         // A null date clears the subtitle.
         if (accountFine.getDate() != null) {
-          ((TextView) binding.subtitleText).setText(x1_2.a(accountFine.getDate()));
+          ((TextView) binding.subtitleText).setText(DateConverter.format(accountFine.getDate()));
         } else {
           ((TextView) binding.subtitleText).setText("");
         }

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.bridatix.librarieshawaii.R;
 import com.bridatix.librarieshawaii.domain.models.BookReview;
-import com.google.android.gms.internal.measurement.x1_2;
+
+import app.util.DateConverter;
 
 public final class ReviewsAdapter extends ListAdapter<BookReview, ReviewViewHolder> {
 	/**
@@ -74,7 +75,7 @@ public final class ReviewsAdapter extends ListAdapter<BookReview, ReviewViewHold
 			ratingBar.setRating(review.getRating().floatValue());
 
 			if (review.getDate() != null) {
-				((TextView) b.p_3).setText(x1_2.a(review.getDate()));
+				((TextView) b.p_3).setText(DateConverter.format(review.getDate()));
 			} else {
 				((TextView) b.p_3).setText("");
 			}

@@ -10,6 +10,7 @@ import app.book.adapters.FineAvailabilityAdapter;
 import app.ui.binding.DetailBinding;
 import app.ui.binding.LibraryCardFragmentBinding;
 import app.ui.binding.RecyclerTextBinding;
+import app.util.DateConverter;
 
 import com.bridatix.librarieshawaii.constants.AuthorizationReason;
 import com.bridatix.librarieshawaii.data.models.requests.GetBarcodeImageRequest;
@@ -27,7 +28,6 @@ import com.bridatix.librarieshawaii.ui.fragments.book.BookSummaryFragment;
 import com.bridatix.librarieshawaii.ui.fragments.ebook.EbookSubjectsFragment;
 import com.bridatix.librarieshawaii.ui.fragments.ebook.EbookSummaryFragment;
 import com.google.android.gms.internal.measurement.W1_2;
-import com.google.android.gms.internal.measurement.x1_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class FragmentStateObserver implements Observer {
                         ((DetailBinding)fragment.binding).titleText.setText(accountInfo.getAddress());
                         ((DetailBinding)fragment.binding).ratingText.setText(accountInfo.getPhone());
                         ((DetailBinding)fragment.binding).summaryText.setText(accountInfo.getRegisteredLocation());
-                        ((DetailBinding)fragment.binding).genreText.setText(x1_2.a(accountInfo.getCardExpires()));
+                        ((DetailBinding)fragment.binding).genreText.setText(DateConverter.format(accountInfo.getCardExpires()));
                         String barcode = accountInfo.getBarcode();
                         // The barcode image and text are set only when the barcode is neither null
                         // nor empty. Otherwise the image view and text keep what they had.

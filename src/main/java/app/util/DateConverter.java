@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.util;
 
 import android.text.TextUtils;
 
@@ -8,17 +8,17 @@ import java.util.Date;
 import java.util.Locale;
 
 /** The app's date texts: the API's dates (MM/dd/yyyy) and the dates the screens show. */
-public final class x1_2 {
-    private x1_2() {
+public final class DateConverter {
+    private DateConverter() {
     }
 
     /** Formats a date for display; no date gives an empty text. */
-    public static String a(Date date) {
+    public static String format(Date date) {
         return date == null ? "" : new SimpleDateFormat("MMM d, yyyy", Locale.US).format(date);
     }
 
     /** Parses a date of the API; an empty or unreadable text gives null. */
-    public static Date b(String text) {
+    public static Date parse(String text) {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
