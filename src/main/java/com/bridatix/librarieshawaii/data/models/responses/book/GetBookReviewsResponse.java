@@ -37,7 +37,7 @@ public class GetBookReviewsResponse {
         @Getter
         public static class Result {
             /**
-             * The review key is held as a j_2 value, not as a Review.
+             * The review key is held as a JsonElement value, not as a Review.
              */
             @SerializedName("review")
             private JsonElement reviews;
