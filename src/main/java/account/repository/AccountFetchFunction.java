@@ -10,7 +10,6 @@ import com.bridatix.librarieshawaii.domain.models.Account;
 
 import app.lifecycle.AccountInfoHandler;
 import remote.ApiCalls;
-import remote.ApiClient;
 import tracking.FineHandler;
 
 import java.util.function.Function;
@@ -43,7 +42,7 @@ public final class AccountFetchFunction implements Function {
 						account.getSession().getToken());
 				return Transformations.map(
 						ApiCalls.execute(
-								((ApiClient) accountRepository.dataSource.apiClient).getAccountInfo(
+								accountRepository.dataSource.apiClient.getAccountInfo(
 										request), ErrorSource.ACCOUNT_FETCH_INFO),
 						new AccountInfoHandler(
 								accountRepository, 1, payloadAccount,
@@ -57,7 +56,7 @@ public final class AccountFetchFunction implements Function {
 						account.getSession().getToken());
 				return Transformations.map(
 						ApiCalls.execute(
-								((ApiClient) accountRepository.dataSource.apiClient).getAccountFines(
+								accountRepository.dataSource.apiClient.getAccountFines(
 										request), ErrorSource.ACCOUNT_FETCH_FINES),
 						new FineHandler(
 								accountRepository, 3,

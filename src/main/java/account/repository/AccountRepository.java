@@ -18,7 +18,6 @@ import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
 import com.google.android.gms.internal.measurement.W1_2;
 
 import remote.ApiCalls;
-import remote.ApiClient;
 import network.Resource;
 import network.ResourceHelpers;
 import ui.viewmodel.ResultHandler;
@@ -85,7 +84,7 @@ public final class AccountRepository {
 		// This returns at once. When the response arrives, LoginTask maps it and updates the
 		// stored accounts.
 		return (MediatorLiveData) Transformations.map(
-				ApiCalls.execute(((ApiClient) dataSource.apiClient).login(loginAccountRequest),
+				ApiCalls.execute(dataSource.apiClient.login(loginAccountRequest),
 						ErrorSource.ACCOUNT_LOGIN),
 				new LoginTask(
 						this, pickupLocation, rememberSession, barcode, pin, reason));
@@ -103,7 +102,7 @@ public final class AccountRepository {
 			// Create request and call API
 			LoginAccountRequest loginAccountRequest = new LoginAccountRequest(SessionIds.newId(), barcode, pin);
 			Resource rs =
-					ApiCalls.executeSync(((ApiClient) dataSource.apiClient).login(loginAccountRequest),
+					ApiCalls.executeSync(dataSource.apiClient.login(loginAccountRequest),
 							ErrorSource.ACCOUNT_LOGIN);
 
 			// Handle error in API response

@@ -11,7 +11,6 @@ import com.google.android.gms.internal.measurement.W1_2;
 
 import account.repository.AccountRepository;
 import remote.ApiCalls;
-import remote.ApiClient;
 import network.Resource;
 import app.util.StringConverter;
 
@@ -85,7 +84,7 @@ public final class ResponseMapper implements Function {
                 try {
                     // Notification data fetching API call
                     Resource apiResponse = ApiCalls.executeSync(
-                            ((ApiClient) repository.dataSource.apiClient).getAccountNotificationData(
+                            repository.dataSource.apiClient.getAccountNotificationData(
                                     new GetAccountNotificationDataRequest(account.getSession().getToken())),
                             ErrorSource.ACCOUNT_FETCH_NOTIFICATION_DATA);
                     if (W1_2.c(apiResponse)) {
