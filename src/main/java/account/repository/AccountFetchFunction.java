@@ -10,7 +10,6 @@ import com.bridatix.librarieshawaii.domain.models.Account;
 
 import app.lifecycle.AccountInfoHandler;
 import remote.ApiCalls;
-import remote.ApiClient;
 import tracking.FineHandler;
 
 import java.util.function.Function;
@@ -43,7 +42,7 @@ public final class AccountFetchFunction implements Function {
 						account.getSession().getToken());
 				return Transformations.map(
 						ApiCalls.execute(
-								((ApiClient) accountRepository.dataSource.apiClient).getAccountInfo(
+								accountRepository.dataSource.apiClient.getAccountInfo(
 										request), ErrorSource.ACCOUNT_FETCH_INFO),
 						new AccountInfoHandler(
 								accountRepository, 1, payloadAccount,
@@ -57,7 +56,7 @@ public final class AccountFetchFunction implements Function {
 						account.getSession().getToken());
 				return Transformations.map(
 						ApiCalls.execute(
-								((ApiClient) accountRepository.dataSource.apiClient).getAccountFines(
+								accountRepository.dataSource.apiClient.getAccountFines(
 										request), ErrorSource.ACCOUNT_FETCH_FINES),
 						new FineHandler(
 								accountRepository, 3,
@@ -66,7 +65,7 @@ public final class AccountFetchFunction implements Function {
 			default: {
 				// For this kind, owner is a settings source, and payload is a request object that
 				// is modified on every call.
-				androidx.work.impl.model.i_2 settingsSource = (androidx.work.impl.model.i_2) this.owner;
+				SettingsRepository settingsSource = (SettingsRepository) this.owner;
 				GetSettingsRequest getSettingsRequest = (GetSettingsRequest) this.payload;
 				Account account = (Account) obj;
 				// The account must have a default pickup location. Its id is written into the
@@ -75,7 +74,7 @@ public final class AccountFetchFunction implements Function {
 						account.getSession().getDefaultPickupLocation().getId());
 				return Transformations.map(
 						ApiCalls.execute(
-								((ApiClient) ((ApiCalls) settingsSource.a).apiClient).getSettings(
+								settingsSource.api.apiClient.getSettings(
 										getSettingsRequest),
 								ErrorSource.SETTINGS_FETCH),
 						new mapping.SettingsMapper(settingsSource, 3));

@@ -15,13 +15,11 @@ import com.bridatix.librarieshawaii.domain.models.Session;
 import com.bridatix.librarieshawaii.domain.models.state.AuthorizationState;
 import com.bridatix.librarieshawaii.domain.usecases.AccountStore;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
-import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.W1_2;
-import com.google.android.gms.internal.mlkit_common.l_2;
 
 import remote.ApiCalls;
-import remote.ApiClient;
 import network.Resource;
+import network.ResourceHelpers;
 import ui.viewmodel.ResultHandler;
 
 import java.util.Date;
@@ -81,12 +79,12 @@ public final class AccountRepository {
 			PickupLocation pickupLocation, boolean rememberSession,
 			AuthorizationReason reason) {
 		LoginAccountRequest loginAccountRequest =
-				new LoginAccountRequest(l_2.a(), barcode, pin);
+				new LoginAccountRequest(SessionIds.newId(), barcode, pin);
 
 		// This returns at once. When the response arrives, LoginTask maps it and updates the
 		// stored accounts.
 		return (MediatorLiveData) Transformations.map(
-				ApiCalls.execute(((ApiClient) dataSource.apiClient).login(loginAccountRequest),
+				ApiCalls.execute(dataSource.apiClient.login(loginAccountRequest),
 						ErrorSource.ACCOUNT_LOGIN),
 				new LoginTask(
 						this, pickupLocation, rememberSession, barcode, pin, reason));
@@ -102,9 +100,9 @@ public final class AccountRepository {
 		// ACCOUNT_LOGIN error.
 		try {
 			// Create request and call API
-			LoginAccountRequest loginAccountRequest = new LoginAccountRequest(l_2.a(), barcode, pin);
+			LoginAccountRequest loginAccountRequest = new LoginAccountRequest(SessionIds.newId(), barcode, pin);
 			Resource rs =
-					ApiCalls.executeSync(((ApiClient) dataSource.apiClient).login(loginAccountRequest),
+					ApiCalls.executeSync(dataSource.apiClient.login(loginAccountRequest),
 							ErrorSource.ACCOUNT_LOGIN);
 
 			// Handle error in API response
@@ -211,7 +209,7 @@ public final class AccountRepository {
 							loginAsync(
 									barcode, pin, defaultPickupLocation, allowedNotifications,
 									AuthorizationReason.RESTORE_SESSION);
-					D1_2.b(loginRs, new LoginStateObserver(this, barcode, liveData));
+					ResourceHelpers.observeUntilDone(loginRs, new LoginStateObserver(this, barcode, liveData));
 					reAuthLiveData = liveData;
 				}
 			}
@@ -219,7 +217,7 @@ public final class AccountRepository {
 
 		// The subscription is made outside the lock. The handler's outcome is delivered through
 		// outLiveData.
-		D1_2.b(reAuthLiveData, new ResultHandler(handler, 2, outLiveData));
+		ResourceHelpers.observeUntilDone(reAuthLiveData, new ResultHandler(handler, 2, outLiveData));
 		return outLiveData;
 	}
 

@@ -1,14 +1,12 @@
 package account.repository;
 
-import androidx.work.impl.model.m_2;
-
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.domain.models.Account;
-import com.google.android.gms.internal.measurement.D1_2;
 
 import kotlin.jvm.functions.Function1;
 
 import network.Resource;
+import network.ResourceHelpers;
 
 /**
  * Maps a fetched Resource: kind 0 treats it as checked-out books, any other kind as holds.
@@ -17,11 +15,11 @@ public final class BookFetchResultTransform implements Function1 {
 
     public final Account account;
 
-    public final m_2 dataSource;
+    public final BookRepository dataSource;
 
     public final int kind;
 
-    public BookFetchResultTransform(m_2 dataSource, Account account, int kind) {
+    public BookFetchResultTransform(BookRepository dataSource, Account account, int kind) {
         this.kind = kind;
         this.dataSource = dataSource;
         this.account = account;
@@ -34,10 +32,10 @@ public final class BookFetchResultTransform implements Function1 {
             case 0:
                 // SessionAwareMapper kinds are swapped here (1 for checked out, 0 for holds). They
                 // must stay paired with its switch.
-                result = D1_2.a((Resource) obj, new SessionAwareMapper(this.dataSource, this.account, 1), ErrorSource.BOOK_FETCH_CHECKED_OUT);
+                result = ResourceHelpers.map((Resource) obj, new SessionAwareMapper(this.dataSource, this.account, 1), ErrorSource.BOOK_FETCH_CHECKED_OUT);
                 break;
             default:
-                result = D1_2.a((Resource) obj, new SessionAwareMapper(this.dataSource, this.account, 0), ErrorSource.BOOK_FETCH_HOLDS);
+                result = ResourceHelpers.map((Resource) obj, new SessionAwareMapper(this.dataSource, this.account, 0), ErrorSource.BOOK_FETCH_HOLDS);
                 break;
         }
         return result;

@@ -1,7 +1,5 @@
 package ui.viewmodel;
 
-import android.os.Handler;
-
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -11,16 +9,14 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.requests.GetSettingsRequest;
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.usecases.AccountStore;
-import com.google.android.gms.internal.measurement.D1_2;
-import com.google.android.gms.measurement.internal.Q0_2;
-import com.google.android.gms.measurement.internal.X_2;
+import network.ResourceHelpers;
 
 import java.time.Duration;
 
 import account.repository.AccountFetchFunction;
-import account.repository.AccountRepository;
+import account.repository.SettingsRepository;
+import app.util.RepeatingTimer;
 import remote.ApiCalls;
-import remote.ApiClient;
 
 /**
  * Holds the settings result. currentSource tracks the one live data feeding it, so a reload can
@@ -28,15 +24,15 @@ import remote.ApiClient;
  */
 public class SettingsViewModel extends ViewModel {
     public final MediatorLiveData settings = new MediatorLiveData();
-    public final androidx.work.impl.model.i_2 repository;
-    public final X_2 refreshTimer;
+    public final SettingsRepository repository;
+    public final RepeatingTimer refreshTimer;
     public MediatorLiveData currentSource;
     public final SettingsLifecycleObserver lifecycleObserver = new SettingsLifecycleObserver(this, 0);
 
     public SettingsViewModel() {
-        repository = androidx.work.impl.model.i_2.p();
+        repository = SettingsRepository.getInstance();
         // The refresh interval is Duration.ofMinutes(60).toMillis(), which is 3,600,000 ms.
-        refreshTimer = new X_2(Duration.ofMinutes(60).toMillis(), new SettingsRefreshTask(this, 0));
+        refreshTimer = new RepeatingTimer(Duration.ofMinutes(60).toMillis(), new SettingsRefreshTask(this, 0));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
@@ -46,7 +42,7 @@ public class SettingsViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        ((Handler) refreshTimer.d).removeCallbacks((Q0_2) refreshTimer.e);
+        refreshTimer.handler.removeCallbacks(refreshTimer.tick);
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
     }
 
@@ -61,17 +57,17 @@ public class SettingsViewModel extends ViewModel {
         }
 
         Account account = AccountStore.getInstance().findActiveAccount();
-        androidx.work.impl.model.i_2 serviceRepo = repository;
+        SettingsRepository serviceRepo = repository;
         GetSettingsRequest request = new GetSettingsRequest();
         MediatorLiveData source;
         // With no active account the request goes straight through the API client. Otherwise it is
         // routed through the account repository for that account.
         if (account == null) source = (MediatorLiveData) Transformations.map(
-                ApiCalls.execute(((ApiClient) ((ApiCalls) serviceRepo.a).apiClient).getSettings(request), ErrorSource.SETTINGS_FETCH),
+                ApiCalls.execute(serviceRepo.api.apiClient.getSettings(request), ErrorSource.SETTINGS_FETCH),
                 new mapping.SettingsMapper(serviceRepo, 3)
         );
-        else source = ((AccountRepository) serviceRepo.f).restoreSession(account, new AccountFetchFunction(serviceRepo, 2, request));
+        else source = serviceRepo.accountRepository.restoreSession(account, new AccountFetchFunction(serviceRepo, 2, request));
         // currentSource is assigned in the same expression, so the next load can remove it.
-        D1_2.c(settings, currentSource = source);
+        ResourceHelpers.forward(settings, currentSource = source);
     }
 }

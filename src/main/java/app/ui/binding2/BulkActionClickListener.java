@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData;
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
 import com.bridatix.librarieshawaii.ui.fragments.BooksCheckedOutFragment;
-import com.google.android.gms.internal.measurement.D1_2;
+import network.ResourceHelpers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -16,6 +16,7 @@ import java.util.stream.Collectors;
 
 import account.AccountFieldExtractor;
 import account.repository.AccountRepository;
+import account.repository.BookRepository;
 import account.repository.RenewOrCancelAction;
 import ui.viewmodel.AccountDataViewModel;
 import ui.viewmodel.BookDetailViewModel;
@@ -52,14 +53,14 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                 Account account = accountRepository.getCurrentAccountWithState(resultHolder);
                 // With no current account the click does nothing more here.
                 if (account != null) {
-                    androidx.work.impl.model.m_2 repository = bookDetailViewModel.repository;
+                    BookRepository repository = bookDetailViewModel.repository;
                     // The action runs through restoreSession with the current account, using
                     // RenewOrCancelAction mode 0. Its result goes to resultHolder, which is also
                     // the holder passed to getCurrentAccountWithState.
-                    MediatorLiveData next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 0));
+                    MediatorLiveData next = repository.accountRepository.restoreSession(account, new RenewOrCancelAction(repository, set, 0));
                     // A null holder fails here at once rather than later inside the forwarder.
                     Objects.requireNonNull(resultHolder);
-                    D1_2.b(next, new ResultForwarder(resultHolder, 0));
+                    ResourceHelpers.observeUntilDone(next, new ResultForwarder(resultHolder, 0));
                     return;
                 }
                 return;
@@ -74,10 +75,10 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                 SingleEventLiveData checkoutsResult = accountDataViewModel.checkoutsResult;
                 Account account = accountRepository.getCurrentAccountWithState(checkoutsResult);
                 if (account != null) {
-                    androidx.work.impl.model.m_2 repository = accountDataViewModel.repository;
-                    MediatorLiveData next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 1));
+                    BookRepository repository = accountDataViewModel.repository;
+                    MediatorLiveData next = repository.accountRepository.restoreSession(account, new RenewOrCancelAction(repository, set, 1));
                     Objects.requireNonNull(checkoutsResult);
-                    D1_2.b(next, new ResultForwarder(checkoutsResult, 0));
+                    ResourceHelpers.observeUntilDone(next, new ResultForwarder(checkoutsResult, 0));
                     return;
                 }
                 return;
@@ -92,10 +93,10 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                 SingleEventLiveData holdsResult = accountDataViewModel.holdsResult;
                 Account account = accountRepository.getCurrentAccountWithState(holdsResult);
                 if (account != null) {
-                    androidx.work.impl.model.m_2 repository = accountDataViewModel.repository;
-                    MediatorLiveData next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 1));
+                    BookRepository repository = accountDataViewModel.repository;
+                    MediatorLiveData next = repository.accountRepository.restoreSession(account, new RenewOrCancelAction(repository, set, 1));
                     Objects.requireNonNull(holdsResult);
-                    D1_2.b(next, new ResultForwarder(holdsResult, 0));
+                    ResourceHelpers.observeUntilDone(next, new ResultForwarder(holdsResult, 0));
                     return;
                 }
                 return;

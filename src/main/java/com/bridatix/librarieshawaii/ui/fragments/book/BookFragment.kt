@@ -25,7 +25,6 @@ import com.bridatix.librarieshawaii.constants.ErrorSource
 import com.bridatix.librarieshawaii.data.models.requests.book.GetBookInfoRequest
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
-import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.W1_2
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
 import com.google.android.material.button.MaterialButton
@@ -35,11 +34,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.DashboardBinding as FragmentBookBinding
 import app.navigation.HomeLoginDirections as LoginDirections
 import remote.ApiCalls
-import remote.ApiClient
 import network.Resource
+import network.ResourceHelpers
 import pager.PageChangeListener
 import account.repository.BookHoldFunction as AccountBookRequest
-import account.repository.AccountRepository
 import account.repository.BookInfoFetcher as BookInfoMapper
 import app.ui.ebook.FilterItemBinder as TabTitleStrategy
 import tabs.TabSelectedListener
@@ -133,9 +131,9 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
         // the same id that was sent even if viewModel.bookId changes later.
         val bookId = viewModel.bookId
         val request = GetBookInfoRequest(bookId)
-        D1_2.b(
+        ResourceHelpers.observeUntilDone(
                 ApiCalls.execute(
-                    ((repository.a as ApiCalls).apiClient as ApiClient).getBookInfo(request),
+                    repository.api.apiClient.getBookInfo(request),
                     ErrorSource.BOOK_FETCH_INFO
                 ).map(
                 BookInfoMapper(bookId, 1)
@@ -194,11 +192,11 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
             }
             val repository = viewModel.repository
             val bookId = viewModel.bookId
-            val result = (repository.d as AccountRepository).restoreSession(
+            val result = repository.accountRepository.restoreSession(
                 account,
                 AccountBookRequest(repository, bookId, 1)
             )
-            D1_2.b(result, LiveDataSetter(ratingSubmission, 0))
+            ResourceHelpers.observeUntilDone(result, LiveDataSetter(ratingSubmission, 0))
             return
         }
         val navigationParams = LoginDirections()

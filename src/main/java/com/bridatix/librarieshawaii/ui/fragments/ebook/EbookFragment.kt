@@ -26,13 +26,12 @@ import tabs.TabSelectedListener as EbookTabListener
 import account.repository.BookInfoFetcher
 import com.bridatix.librarieshawaii.constants.ErrorSource
 import remote.ApiCalls
-import remote.ApiClient
 import network.Resource
+import network.ResourceHelpers
 import com.bridatix.librarieshawaii.data.models.requests.book.GetEBookInfoRequest
 import ui.viewmodel.EBookReviewsViewModel
 import ui.viewmodel.ResultForwarder
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
-import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.W1_2
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
 import com.google.android.material.button.MaterialButton
@@ -143,13 +142,11 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
             return
         }
 
-        // repository.a and its api are cast directly, so a different runtime type throws
-        // ClassCastException here.
         val repository = viewModel.libraryRepository
         val request = GetEBookInfoRequest(isbnValue)
-        D1_2.b(
+        ResourceHelpers.observeUntilDone(
                 ApiCalls.execute(
-                    ((repository.a as ApiCalls).apiClient as ApiClient).eBookInfo(request),
+                    repository.api.apiClient.eBookInfo(request),
                     ErrorSource.EBOOK_FETCH_INFO
                 ).map(
                 BookInfoFetcher(isbnValue, 0)
