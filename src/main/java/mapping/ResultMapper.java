@@ -34,15 +34,15 @@ public final class ResultMapper implements Function1 {
                         r -> Boolean.TRUE.equals(((PostBookOnHoldResponse) r).getStatus()),
                         ErrorSource.BOOK_PLACE_HOLD);
             case 17: // prepare a hold: the pickup locations
-                return D1_2.a(resource, r -> new PickupLocationsFetcher(0).d(r), ErrorSource.BOOK_PREPARE_HOLD);
+                return D1_2.a(resource, r -> new PickupLocationsFetcher(0).validateAndBuild(r), ErrorSource.BOOK_PREPARE_HOLD);
             case 18: // search
-                return D1_2.a(resource, r -> new BooksSearchFetcher().d(r), ErrorSource.BOOKS_SEARCH);
+                return D1_2.a(resource, r -> new BooksSearchFetcher().validateAndBuild(r), ErrorSource.BOOKS_SEARCH);
             case 19: // renew: the library's message
                 return D1_2.a(resource,
                         r -> ((RenewBooksCheckedOutResponse) r).getMessage(),
                         ErrorSource.BOOK_RENEW_CHECKED_OUT);
             default: // 22: the pickup locations for the login form
-                return D1_2.a(resource, r -> new PickupLocationsFetcher(1).d(r), ErrorSource.PICKUP_LOCATIONS_FETCH);
+                return D1_2.a(resource, r -> new PickupLocationsFetcher(1).validateAndBuild(r), ErrorSource.PICKUP_LOCATIONS_FETCH);
         }
     }
 }

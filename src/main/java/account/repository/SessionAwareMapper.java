@@ -40,7 +40,7 @@ public final class SessionAwareMapper implements ResponseMapper {
                 // A response reporting a lost login expires this account's stored session, looked
                 // up by barcode, before UnauthorizedException reaches the caller.
                 if (getBooksOnHoldResponse.isLoggedIn()) {
-                    return (BooksOnHold) new BooksOnHoldFetcher().d(getBooksOnHoldResponse);
+                    return (BooksOnHold) new BooksOnHoldFetcher().validateAndBuild(getBooksOnHoldResponse);
                 }
                 ((AccountRepository) this.dataSource.d).expireSession(this.account.getBarcode());
                 throw new UnauthorizedException();
@@ -49,7 +49,7 @@ public final class SessionAwareMapper implements ResponseMapper {
                 // fails this cast.
                 GetBooksCheckedOutResponse getBooksCheckedOutResponse = (GetBooksCheckedOutResponse) obj;
                 if (getBooksCheckedOutResponse.isLoggedIn()) {
-                    return (List) new BooksCheckedOutFetcher().d(getBooksCheckedOutResponse);
+                    return (List) new BooksCheckedOutFetcher().validateAndBuild(getBooksCheckedOutResponse);
                 }
                 ((AccountRepository) this.dataSource.d).expireSession(this.account.getBarcode());
                 throw new UnauthorizedException();

@@ -193,7 +193,7 @@ class MultiTask(
                 val d1 = second as Account
                 val parsed = response as GetAccountFinesResponse
                 if (parsed.isLoggedIn()) {
-                    val list = AccountFinesFetcher().d(parsed) as List<*>
+                    val list = AccountFinesFetcher().validateAndBuild(parsed) as List<*>
                     return list
                 }
                 // When the session is gone, the account is handled by barcode and the call throws
@@ -221,7 +221,7 @@ class MultiTask(
                 val d1 = second as Resource<*>
                 val parsed = response as GetSettingsResponse
 
-                val settings: Settings = SettingsFetcher().d(parsed) as Settings
+                val settings: Settings = SettingsFetcher().validateAndBuild(parsed) as Settings
 
                 val objectMapper = c1.d as SettingsStore
                 val settingsJson = objectMapper.gson.toJson(settings)

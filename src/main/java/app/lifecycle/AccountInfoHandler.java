@@ -32,7 +32,7 @@ public final class AccountInfoHandler implements Function1 {
     public final Object invoke(Object obj) {
         return D1_2.a((Resource) obj, response -> {
             if (((GetAccountInfoResponse) response).isLoggedIn()) {
-                return new AccountInfoFetcher(payload).d(response);
+                return new AccountInfoFetcher(payload).validateAndBuild(response);
             }
             repository.expireSession(account.getBarcode());
             throw new UnauthorizedException();

@@ -8,28 +8,27 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.account.GetAccountFinesResponse;
 import com.bridatix.librarieshawaii.domain.models.AccountFine;
 import com.google.android.gms.internal.measurement.x1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class AccountFinesFetcher extends x7 {
+public final class AccountFinesFetcher extends ResponseFetcher {
 
     @Override
-    public final ErrorSource a() {
+    public final ErrorSource errorSource() {
         return ErrorSource.ACCOUNT_FETCH_FINES;
     }
 
     @Override
-    public final void e(Object o) {
+    public final void validate(Object o) {
         final GetAccountFinesResponse response = (GetAccountFinesResponse) o;
-        // b iterates this list without its own null check, so a null list has to be stopped here.
+        // build iterates this list without its own null check, so a null list has to be stopped here.
         Objects.requireNonNull(response.getFines(), "Account fines are NULL");
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object build(Object o) {
         final GetAccountFinesResponse response = (GetAccountFinesResponse) o;
         final List<AccountFine> fines = new ArrayList<>();
         for (GetAccountFinesResponse.AccountFine accountFine : response.getFines()) {

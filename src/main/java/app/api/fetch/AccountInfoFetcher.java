@@ -7,15 +7,14 @@ import com.bridatix.librarieshawaii.data.models.responses.account.GetAccountInfo
 import com.bridatix.librarieshawaii.domain.models.Account;
 import com.bridatix.librarieshawaii.domain.models.AccountInfo;
 import com.google.android.gms.internal.measurement.x1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import lombok.NonNull;
 
 /**
- * e stores barcode, session and name in fields, and b reads those fields instead of the response.
- * If b runs without e having run first, those values are null.
+ * validate stores barcode, session and name in fields, and build reads those fields instead of the response.
+ * If build runs without validate having run first, those values are null.
  */
-public final class AccountInfoFetcher extends x7 {
+public final class AccountInfoFetcher extends ResponseFetcher {
 
     @NonNull
     public final Account account;
@@ -26,24 +25,24 @@ public final class AccountInfoFetcher extends x7 {
     }
 
     @Override
-    public final ErrorSource a() {
+    public final ErrorSource errorSource() {
         return ErrorSource.ACCOUNT_FETCH_INFO;
     }
 
     @Override
-    public final void e(Object o) {
+    public final void validate(Object o) {
         final GetAccountInfoResponse response = (GetAccountInfoResponse) o;
         // The barcode comes from the account given to the constructor, not from the response.
         barcode = StringConverter.convert(account.getBarcode());
-        c(barcode, "Barcode is NULL");
+        requireValue(barcode, "Barcode is NULL");
         session = StringConverter.convert(response.getSession());
-        c(session, "Session is NULL");
+        requireValue(session, "Session is NULL");
         name = StringConverter.convert(response.getName());
-        c(name, "Name is NULL");
+        requireValue(name, "Name is NULL");
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object build(Object o) {
         final GetAccountInfoResponse response = (GetAccountInfoResponse) o;
         // Only session, barcode and name are checked. The other fields are passed on as converted,
         // even when empty.

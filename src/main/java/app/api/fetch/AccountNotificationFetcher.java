@@ -13,7 +13,6 @@ import com.bridatix.librarieshawaii.domain.models.Book;
 import com.bridatix.librarieshawaii.domain.models.BookCheckedOut;
 import com.bridatix.librarieshawaii.domain.models.BookOnHold;
 import com.google.android.gms.internal.measurement.x1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ import lombok.NonNull;
 /**
  * The result always wraps the same account given to the constructor.
  */
-public final class AccountNotificationFetcher extends x7 {
+public final class AccountNotificationFetcher extends ResponseFetcher {
 
     @NonNull
     public final Account account;
@@ -34,12 +33,12 @@ public final class AccountNotificationFetcher extends x7 {
     }
 
     @Override
-    public final ErrorSource a() {
+    public final ErrorSource errorSource() {
         return ErrorSource.ACCOUNT_FETCH_NOTIFICATION_DATA;
     }
 
     @Override
-    public final void e(Object o) {
+    public final void validate(Object o) {
         final GetAccountNotificationDataResponse response = (GetAccountNotificationDataResponse) o;
         // Only the three containers are required. The lists inside them may still be null, and
         // each parse method below treats a null inner list as empty.
@@ -49,7 +48,7 @@ public final class AccountNotificationFetcher extends x7 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object build(Object o) {
         final GetAccountNotificationDataResponse response = (GetAccountNotificationDataResponse) o;
         // All three sections are parsed independently. A section that yields no valid entries
         // becomes an empty list, and the other sections are unaffected.

@@ -8,7 +8,6 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.book.GetBookInfoResponse;
 import com.bridatix.librarieshawaii.domain.models.BookAvailability;
 import com.bridatix.librarieshawaii.domain.models.BookInfo;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,10 +15,10 @@ import java.util.List;
 import lombok.NonNull;
 
 /**
- * e stores the title, and b reads it from the field. The book id comes from the constructor, not
+ * validate stores the title, and build reads it from the field. The book id comes from the constructor, not
  * from the response.
  */
-public final class BookInfoFetcher extends x7 {
+public final class BookInfoFetcher extends ResponseFetcher {
 
     @NonNull
     public final String bookId;
@@ -30,21 +29,21 @@ public final class BookInfoFetcher extends x7 {
     }
 
     @Override
-    public final ErrorSource a() {
+    public final ErrorSource errorSource() {
         return ErrorSource.BOOK_FETCH_INFO;
     }
 
     @Override
-    public final void e(Object o) {
+    public final void validate(Object o) {
         final GetBookInfoResponse response = (GetBookInfoResponse) o;
         title = StringConverter.convert(response.getTitle());
         // The title is the only field whose absence fails the fetch. All other fields may come
         // back empty.
-        c(title, "Title is NULL");
+        requireValue(title, "Title is NULL");
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object build(Object o) {
         final GetBookInfoResponse response = (GetBookInfoResponse) o;
         final String title = this.title;
         final String isbn = StringConverter.convert(response.getISBN());
@@ -55,7 +54,7 @@ public final class BookInfoFetcher extends x7 {
         // Subjects are passed through exactly as returned, and may be null.
         final List<String> subjects = response.getSubjects();
         final List<BookAvailability> availability = new ArrayList<>();
-        // Availabilities are not checked in e. A response without the list (a title with no copies
+        // Availabilities are not checked in validate. A response without the list (a title with no copies
         // listed) gives an empty one.
         for (GetBookInfoResponse.Availability availability_ : response.getAvailabilities() != null
                 ? response.getAvailabilities() : new ArrayList<GetBookInfoResponse.Availability>()) {

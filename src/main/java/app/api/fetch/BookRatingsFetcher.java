@@ -3,26 +3,25 @@ package app.api.fetch;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.book.GetBookRatingsResponse;
 import com.bridatix.librarieshawaii.domain.models.BookRating;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.Objects;
 
 /**
- * e stores the rating and count, and b builds its result from those fields without reading its
+ * validate stores the rating and count, and build makes its result from those fields without reading its
  * argument.
  */
-public final class BookRatingsFetcher extends x7 {
+public final class BookRatingsFetcher extends ResponseFetcher {
 
     public Double rating;
     public Integer ratingCount;
 
     @Override
-    public final ErrorSource a() {
+    public final ErrorSource errorSource() {
         return ErrorSource.BOOK_FETCH_RATINGS;
     }
 
     @Override
-    public final void e(Object o) {
+    public final void validate(Object o) {
         final GetBookRatingsResponse response = (GetBookRatingsResponse) o;
         // Each level is checked before the next one is dereferenced, so the error message names
         // the first missing level.
@@ -30,14 +29,14 @@ public final class BookRatingsFetcher extends x7 {
         Objects.requireNonNull(response.getData().getResult(), "Result is NULL");
         Objects.requireNonNull(response.getData().getResult().getBook(), "Book is NULL");
         rating = response.getData().getResult().getBook().getRating();
-        // A null rating or count also fails the fetch, because b wraps them without any check.
+        // A null rating or count also fails the fetch, because build wraps them without any check.
         Objects.requireNonNull(rating, "Rating is invalid");
         ratingCount = response.getData().getResult().getBook().getRatingCount();
         Objects.requireNonNull(ratingCount, "Rating count is invalid");
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object build(Object o) {
         return new BookRating(rating, ratingCount);
     }
 }

@@ -4,7 +4,6 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.book.GetBookReviewsResponse;
 import com.bridatix.librarieshawaii.domain.models.BookReview;
 import com.bridatix.librarieshawaii.domain.models.PaginatedBookReviews;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -18,7 +17,7 @@ import java.util.stream.Collectors;
 /**
  * Fetcher of user reviews
  */
-public final class BookReviewsFetcher extends x7 {
+public final class BookReviewsFetcher extends ResponseFetcher {
 
     /**
      * Review count in API response
@@ -36,16 +35,16 @@ public final class BookReviewsFetcher extends x7 {
     public Integer pageSize;
 
     @Override
-    public ErrorSource a() {
+    public ErrorSource errorSource() {
         return ErrorSource.BOOK_FETCH_REVIEWS;
     }
 
     /**
-     * Pagination values come from the fields e assigns. If e has not run on this response, they
+     * Pagination values come from the fields validate assigns. If validate has not run on this response, they
      * are null.
      */
     @Override
-    public Object b(Object o) {
+    public Object build(Object o) {
         GetBookReviewsResponse response = (GetBookReviewsResponse) o;
         // Getting result
         GetBookReviewsResponse.Data.Result result = response.getData().getResult();
@@ -76,7 +75,7 @@ public final class BookReviewsFetcher extends x7 {
     }
 
     @Override
-    public void e(Object o) {
+    public void validate(Object o) {
         GetBookReviewsResponse response = (GetBookReviewsResponse) o;
         // Rejects a response missing data, review count, page or page size with a
         // NullPointerException naming the field.

@@ -9,28 +9,27 @@ import com.bridatix.librarieshawaii.data.models.responses.book.GetBooksCheckedOu
 import com.bridatix.librarieshawaii.domain.models.Book;
 import com.bridatix.librarieshawaii.domain.models.BookCheckedOut;
 import com.google.android.gms.internal.measurement.x1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class BooksCheckedOutFetcher extends x7 {
+public final class BooksCheckedOutFetcher extends ResponseFetcher {
 
     @Override
-    public final ErrorSource a() {
+    public final ErrorSource errorSource() {
         return ErrorSource.BOOK_FETCH_CHECKED_OUT;
     }
 
     @Override
-    public final void e(Object o) {
+    public final void validate(Object o) {
         final GetBooksCheckedOutResponse response = (GetBooksCheckedOutResponse) o;
-        // b iterates this list directly, so a null list has to fail here.
+        // build iterates this list directly, so a null list has to fail here.
         Objects.requireNonNull(response.getBooksCheckedOut(), "Books checked out are NULL");
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object build(Object o) {
         final GetBooksCheckedOutResponse response = (GetBooksCheckedOutResponse) o;
         final List<BookCheckedOut> booksCheckedOut = new ArrayList<>();
         for (GetBooksCheckedOutResponse.BookCheckedOut bookCheckedOut : response.getBooksCheckedOut()) {

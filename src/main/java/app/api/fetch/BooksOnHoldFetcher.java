@@ -10,17 +10,16 @@ import com.bridatix.librarieshawaii.domain.models.Book;
 import com.bridatix.librarieshawaii.domain.models.BookOnHold;
 import com.bridatix.librarieshawaii.domain.models.BooksOnHold;
 import com.google.android.gms.internal.measurement.x1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class BooksOnHoldFetcher extends x7 {
+public final class BooksOnHoldFetcher extends ResponseFetcher {
 
     /**
-     * Shared by both the ready and the not-ready holds. The list must be non-null, which e checks
-     * before b calls this.
+     * Shared by both the ready and the not-ready holds. The list must be non-null, which validate checks
+     * before build calls this.
      */
     public static ArrayList<BookOnHold> parseBooksOnHold(List<GetBooksOnHoldResponse.BookOnHold> response) {
         final ArrayList<BookOnHold> booksOnHold = new ArrayList<>();
@@ -52,12 +51,12 @@ public final class BooksOnHoldFetcher extends x7 {
     }
 
     @Override
-    public final ErrorSource a() {
+    public final ErrorSource errorSource() {
         return ErrorSource.BOOK_FETCH_HOLDS;
     }
 
     @Override
-    public final void e(Object o) {
+    public final void validate(Object o) {
         final GetBooksOnHoldResponse response = (GetBooksOnHoldResponse) o;
         // Both lists are required, because parseBooksOnHold iterates each one without a null
         // check.
@@ -66,7 +65,7 @@ public final class BooksOnHoldFetcher extends x7 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object build(Object o) {
         final GetBooksOnHoldResponse response = (GetBooksOnHoldResponse) o;
         // The argument order matters: ready holds first, then holds that are not ready.
         return new BooksOnHold(

@@ -7,7 +7,6 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.book.SearchBooksResponse;
 import com.bridatix.librarieshawaii.domain.models.Book;
 import com.bridatix.librarieshawaii.domain.models.PaginatedBooks;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import app.util.StringConverter;
 
@@ -18,7 +17,7 @@ import java.util.Objects;
 /**
  * Fetcher of books
  */
-public final class BooksSearchFetcher extends x7 {
+public final class BooksSearchFetcher extends ResponseFetcher {
 
     /**
      * Count of books in search result
@@ -36,16 +35,16 @@ public final class BooksSearchFetcher extends x7 {
     public Integer pageCount;
 
     @Override
-    public ErrorSource a() {
+    public ErrorSource errorSource() {
         return ErrorSource.BOOKS_SEARCH;
     }
 
     @Override
-    public Object b(Object o) {
+    public Object build(Object o) {
         SearchBooksResponse response = (SearchBooksResponse) o;
         List<SearchBooksResponse.Book> bookList = response.getBooks();
         List<Book> books = new ArrayList<>();
-        // bookList must be non-null here, which e checks.
+        // bookList must be non-null here, which validate checks.
         for (SearchBooksResponse.Book book : bookList) {
             String id = book.getId();
             // Falls back to eid when id is null or empty. Books with neither are dropped.
@@ -75,7 +74,7 @@ public final class BooksSearchFetcher extends x7 {
     }
 
     @Override
-    public void e(Object o) {
+    public void validate(Object o) {
         SearchBooksResponse response = (SearchBooksResponse) o;
         // Missing books or any missing pagination value throws NullPointerException with the given
         // message.

@@ -5,17 +5,16 @@ import app.util.StringConverter;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.book.GetEBookInfoResponse;
 import com.bridatix.librarieshawaii.domain.models.EBookInfo;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.List;
 
 import lombok.NonNull;
 
 /**
- * e stores the title, and b reads it from the field. The id comes from the constructor, not from
+ * validate stores the title, and build reads it from the field. The id comes from the constructor, not from
  * the response.
  */
-public final class EBookInfoFetcher extends x7 {
+public final class EBookInfoFetcher extends ResponseFetcher {
 
     @NonNull
     public final String eBookId;
@@ -26,20 +25,20 @@ public final class EBookInfoFetcher extends x7 {
     }
 
     @Override
-    public final ErrorSource a() {
+    public final ErrorSource errorSource() {
         return ErrorSource.EBOOK_FETCH_INFO;
     }
 
     @Override
-    public final void e(Object o) {
+    public final void validate(Object o) {
         final GetEBookInfoResponse response = (GetEBookInfoResponse) o;
         title = StringConverter.convert(response.getTitle());
         // The title is the only required field. Every other field may come back empty.
-        c(title, "Title is NULL");
+        requireValue(title, "Title is NULL");
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object build(Object o) {
         final GetEBookInfoResponse response = (GetEBookInfoResponse) o;
         final String title = this.title;
         final String isbn = StringConverter.convert(response.getISBN());

@@ -6,7 +6,6 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.GetPickupLocationsResponse;
 import com.bridatix.librarieshawaii.data.models.responses.book.PrepareBookOnHoldResponse;
 import com.bridatix.librarieshawaii.domain.models.PickupLocation;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.Objects;
  * GetPickupLocationsResponse. The caller must pass a response of the matching class, or the cast
  * throws ClassCastException.
  */
-public final class PickupLocationsFetcher extends x7 {
+public final class PickupLocationsFetcher extends ResponseFetcher {
 
     private static final int TYPE_BOOK_PREPARE_HOLD = 0;
     public final int type;
@@ -27,7 +26,7 @@ public final class PickupLocationsFetcher extends x7 {
     }
 
     @Override
-    public final ErrorSource a() {
+    public final ErrorSource errorSource() {
         switch (type) {
             case TYPE_BOOK_PREPARE_HOLD:
                 return ErrorSource.BOOK_PREPARE_HOLD;
@@ -37,8 +36,8 @@ public final class PickupLocationsFetcher extends x7 {
     }
 
     @Override
-    public final void e(Object response) {
-        // This switch has to stay in step with the one in b, so that both read the same list.
+    public final void validate(Object response) {
+        // This switch has to stay in step with the one in build, so that both read the same list.
         final List<String> pickupLocations;
         switch (type) {
             case TYPE_BOOK_PREPARE_HOLD:
@@ -52,7 +51,7 @@ public final class PickupLocationsFetcher extends x7 {
     }
 
     @Override
-    public final Object b(Object response) {
+    public final Object build(Object response) {
         final List<String> pickupLocations;
         switch (type) {
             case TYPE_BOOK_PREPARE_HOLD:

@@ -97,7 +97,7 @@ public final class ResponseMapper implements Function {
                         if (notificationDataResponse.getAccountFines() != null && notificationDataResponse.getAccountFines().isLoggedIn()) {
                             // Build notification data for the account
                             return Resource.success(
-                                    (AccountNotificationData) new AccountNotificationFetcher(account).d(notificationDataResponse));
+                                    (AccountNotificationData) new AccountNotificationFetcher(account).validateAndBuild(notificationDataResponse));
                         } else {
                             // Unauthorized
                             return Resource.error(ErrorSource.UNAUTHORIZED);

@@ -6,7 +6,6 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.data.models.responses.GetSettingsResponse;
 import com.bridatix.librarieshawaii.domain.models.Settings;
 import com.bridatix.librarieshawaii.domain.models.section.LinkSection;
-import com.google.android.gms.internal.mlkit_vision_barcode.x7;
 
 import app.util.StringConverter;
 
@@ -17,15 +16,15 @@ import java.util.Objects;
 /**
  * Fetcher of app settings
  */
-public final class SettingsFetcher extends x7 {
+public final class SettingsFetcher extends ResponseFetcher {
 
     @Override
-    public ErrorSource a() {
+    public ErrorSource errorSource() {
         return ErrorSource.SETTINGS_FETCH;
     }
 
     @Override
-    public Object b(Object o) {
+    public Object build(Object o) {
         // The three flags stay as Boolean and may be null. No default is applied here.
         GetSettingsResponse response = (GetSettingsResponse) o;
         // Settings:
@@ -39,7 +38,7 @@ public final class SettingsFetcher extends x7 {
         String askUsLink = response.getAskUsLink();
         List<GetSettingsResponse.Section> responseSections = response.getSections();
         List<LinkSection> settingsSections = new ArrayList<>();
-        // Iterating throws NullPointerException if sections are null. e rejects that case first.
+        // Iterating throws NullPointerException if sections are null. validate rejects that case first.
         for (GetSettingsResponse.Section section : responseSections) {
             String sectionName = StringConverter.convert(section.getName());
             // Sections without a name are skipped. URL and icon may still be empty.
@@ -63,7 +62,7 @@ public final class SettingsFetcher extends x7 {
     }
 
     @Override
-    public void e(Object o) {
+    public void validate(Object o) {
         // Only sections are required. Every other setting may be absent.
         Objects.requireNonNull(((GetSettingsResponse) o).getSections(), "Sections are NULL");
     }

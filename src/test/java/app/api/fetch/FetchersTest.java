@@ -109,31 +109,31 @@ public class FetchersTest {
         com.bridatix.librarieshawaii.domain.models.Account account =
                 new com.bridatix.librarieshawaii.domain.models.Account("21234000012345", "1234",
                         new com.bridatix.librarieshawaii.domain.models.Session(session, new PickupLocation("MAIN", "Main Library"), false));
-        AccountInfo info = (AccountInfo) new AccountInfoFetcher(account).d(response);
+        AccountInfo info = (AccountInfo) new AccountInfoFetcher(account).validateAndBuild(response);
         assertEquals("Kai Nakamura", info.getName());
         assertEquals("21234000012345", info.getBarcode());
         assertNotNull(info.getCardExpires());
 
         GetAccountInfoResponse nameless = new Gson().fromJson("{\"session\":\"abc\"}", GetAccountInfoResponse.class);
         NullPointerException e = assertThrows(NullPointerException.class,
-                () -> new AccountInfoFetcher(account).d(nameless));
+                () -> new AccountInfoFetcher(account).validateAndBuild(nameless));
         assertEquals("Name is NULL", e.getMessage());
     }
 
     @Test
     public void holdsLoansAndFinesOfAPatron() {
         String session = login("21234000012345", "1234");
-        BooksOnHold holds = (BooksOnHold) new BooksOnHoldFetcher().d(ApiCalls.executeSync(
+        BooksOnHold holds = (BooksOnHold) new BooksOnHoldFetcher().validateAndBuild(ApiCalls.executeSync(
                 api.getBooksOnHold(new GetBooksOnHoldRequest(session)), ErrorSource.BOOK_FETCH_HOLDS).data);
         assertEquals("i1006", holds.getBooksReady().get(0).getBook().getId());
         assertEquals("i1009", holds.getBooksNotReady().get(0).getBook().getId());
 
-        List<BookCheckedOut> loans = (List<BookCheckedOut>) new BooksCheckedOutFetcher().d(ApiCalls.executeSync(
+        List<BookCheckedOut> loans = (List<BookCheckedOut>) new BooksCheckedOutFetcher().validateAndBuild(ApiCalls.executeSync(
                 api.getBooksCheckedOut(new GetBooksCheckedOutRequest(session)), ErrorSource.BOOK_FETCH_CHECKED_OUT).data);
         assertEquals(3, loans.size());
         assertTrue(loans.stream().allMatch(loan -> loan.getCheckedOutDue() != null));
 
-        List<AccountFine> fines = (List<AccountFine>) new AccountFinesFetcher().d(ApiCalls.executeSync(
+        List<AccountFine> fines = (List<AccountFine>) new AccountFinesFetcher().validateAndBuild(ApiCalls.executeSync(
                 api.getAccountFines(new GetAccountFinesRequest(session)), ErrorSource.ACCOUNT_FETCH_FINES).data);
         assertEquals(1.5, fines.get(0).getAmount(), 0.001);
     }

@@ -91,7 +91,7 @@ public class BookScreensTest {
 
         assertEquals("Hold placed", placeHold(book));
         String session = AccountRepository.getInstance().accountManager.findActiveAccount().getSession().getToken();
-        BooksOnHold holds = (BooksOnHold) new BooksOnHoldFetcher().d(ApiCalls.executeSync(
+        BooksOnHold holds = (BooksOnHold) new BooksOnHoldFetcher().validateAndBuild(ApiCalls.executeSync(
                 ApiCalls.create().apiClient.getBooksOnHold(new GetBooksOnHoldRequest(session)), ErrorSource.BOOK_FETCH_HOLDS).data);
         assertTrue(holds.getBooksNotReady().stream().anyMatch(hold -> hold.getBook().getId().equals("i1001")));
 

@@ -41,7 +41,7 @@ public final class m_2 {
         return Transformations.map(
                 ApiCalls.execute(a.apiClient.getBookRatings(new GetBookRatingsRequest(isbn).toQueryMap()),
                         ErrorSource.BOOK_FETCH_RATINGS),
-                res -> D1_2.a(res, r -> new BookRatingsFetcher().d(r), ErrorSource.BOOK_FETCH_RATINGS));
+                res -> D1_2.a(res, r -> new BookRatingsFetcher().validateAndBuild(r), ErrorSource.BOOK_FETCH_RATINGS));
     }
 
     /** One page (1-based) of the book's reviews. */
@@ -49,6 +49,6 @@ public final class m_2 {
         return Transformations.map(
                 ApiCalls.execute(a.apiClient.getBookReviews(new GetBookReviewsRequest(isbn, page).toQueryMap()),
                         ErrorSource.BOOK_FETCH_REVIEWS),
-                res -> D1_2.a(res, r -> new BookReviewsFetcher().d(r), ErrorSource.BOOK_FETCH_REVIEWS));
+                res -> D1_2.a(res, r -> new BookReviewsFetcher().validateAndBuild(r), ErrorSource.BOOK_FETCH_REVIEWS));
     }
 }

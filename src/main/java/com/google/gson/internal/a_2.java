@@ -16,6 +16,6 @@ public final class a_2 implements ResponseMapper {
 
     @Override
     public final Object apply(Object response) {
-        return kind == 6 ? new BookInfoFetcher(id).d(response) : new EBookInfoFetcher(id).d(response);
+        return kind == 6 ? new BookInfoFetcher(id).validateAndBuild(response) : new EBookInfoFetcher(id).validateAndBuild(response);
     }
 }

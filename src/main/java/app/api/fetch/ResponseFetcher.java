@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_barcode;
+package app.api.fetch;
 
 import android.text.TextUtils;
 
@@ -8,25 +8,25 @@ import com.bridatix.librarieshawaii.constants.ErrorSource;
  * The app's base class of the fetchers: validates a parsed API response, then builds the model
  * from it.
  */
-public abstract class x7 {
+public abstract class ResponseFetcher {
     /** The error source that a failed validation is reported under. */
-    public abstract ErrorSource a();
+    public abstract ErrorSource errorSource();
 
     /** Checks the response; throws when a required value is missing. */
-    public abstract void e(Object response);
+    public abstract void validate(Object response);
 
     /** Builds the model from a checked response. */
-    public abstract Object b(Object response);
+    public abstract Object build(Object response);
 
     /** Throws a NullPointerException with the message when the value is null or empty. */
-    protected void c(String value, String message) {
+    protected void requireValue(String value, String message) {
         if (TextUtils.isEmpty(value)) {
             throw new NullPointerException(message);
         }
     }
 
-    public Object d(Object response) {
-        e(response);
-        return b(response);
+    public Object validateAndBuild(Object response) {
+        validate(response);
+        return build(response);
     }
 }
