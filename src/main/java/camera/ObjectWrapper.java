@@ -3,8 +3,8 @@ package camera;
 import androidx.appcompat.widget.Z0_2;
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
-import androidx.camera.core.impl.D_2;
-import androidx.camera.core.impl.f0_2;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ReadableConfig;
 
 import app.camera.CameraConfigHolder;
 
@@ -29,7 +29,7 @@ import retrofit2.x_2;
  * The meaning of value depends on which interface method is called. Each method casts it to the
  * type it needs, so one instance suits only one role.
  */
-public class ObjectWrapper implements f_2, AsyncFunction, l_2, Z0_2, f0_2 {
+public class ObjectWrapper implements f_2, AsyncFunction, l_2, Z0_2, ReadableConfig {
     public final Object value;
 
     /**
@@ -61,8 +61,8 @@ public class ObjectWrapper implements f_2, AsyncFunction, l_2, Z0_2, f0_2 {
     }
 
     @Override
-    public D_2 m() {
-        return (D_2) this.value;
+    public Config getConfig() {
+        return (Config) this.value;
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.camera.CameraConfigHolder;
 
 public final class ResolutionHolder {
     public static final Size LOW_RESOLUTION = new Size(320, 240);
-    public static final androidx.camera.core.impl.utils.c FALSE = new androidx.camera.core.impl.utils.c(false);
+    public static final androidx.camera.core.impl.utils.CompareSizesByArea SIZE_COMPARATOR = new androidx.camera.core.impl.utils.CompareSizesByArea(false);
     public final RepeatingStreamConstraintForVideoRecordingQuirk repeatingStreamQuirk;
 
     public ResolutionHolder() {

@@ -5,7 +5,7 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCa
 import androidx.concurrent.futures.h_2;
 import androidx.concurrent.futures.i_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.Z4;
+import androidx.core.util.Preconditions;
 
 import futures.CameraProviderFuture;
 
@@ -80,7 +80,7 @@ public final class ResultCallback implements g_2, i_2 {
         // Whatever the mode, target must be a CameraProviderFuture here.
         CameraProviderFuture future = (CameraProviderFuture) this.target;
         // The completer may only be attached once.
-        Z4.f(future.completer == null, "The result can only set once!");
+        Preconditions.checkState(future.completer == null, "The result can only set once!");
         future.completer = completer;
         return "FutureChain[" + future + "]";
     }

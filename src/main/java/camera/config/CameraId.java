@@ -5,13 +5,13 @@ package camera.config;
  */
 public final class CameraId {
     public final String cameraIdString;
-    public final androidx.camera.core.impl.d_2 cameraConfigId;
+    public final androidx.camera.core.impl.Identifier cameraConfigId;
 
     /**
      * Both arguments are required. A null throws NullPointerException naming the field, so equals,
      * hashCode and toString can use both fields without checks.
      */
-    public CameraId(String cameraIdString, androidx.camera.core.impl.d_2 cameraConfigId) {
+    public CameraId(String cameraIdString, androidx.camera.core.impl.Identifier cameraConfigId) {
         if (cameraIdString == null) {
             throw new NullPointerException("Null cameraIdString");
         }

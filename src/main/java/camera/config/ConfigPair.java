@@ -1,11 +1,11 @@
 package camera.config;
 
-import androidx.camera.core.impl.u0_2;
+import androidx.camera.core.impl.UseCaseConfig;
 
 /**
  * This is a mutable holder for two configs. Both fields are null until assigned.
  */
 public final class ConfigPair {
-	public u0_2 primaryConfig;
-	public u0_2 secondaryConfig;
+	public UseCaseConfig primaryConfig;
+	public UseCaseConfig secondaryConfig;
 }

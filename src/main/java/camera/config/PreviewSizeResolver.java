@@ -3,10 +3,11 @@ package camera.config;
 import android.util.Rational;
 import android.util.Size;
 
-import androidx.camera.core.impl.M_2;
-import androidx.camera.core.impl.u_2;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.ImageOutputConfig;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.U4;
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
 
 public final class PreviewSizeResolver {
 	public final int sensorOrientation;
@@ -15,9 +16,9 @@ public final class PreviewSizeResolver {
 
 	public final Rational targetRatio;
 
-	public PreviewSizeResolver(u_2 cameraCharacteristics, Rational targetRatio) {
-		sensorOrientation = cameraCharacteristics.a();
-		lensFacing = cameraCharacteristics.b();
+	public PreviewSizeResolver(CameraInfoInternal cameraInfo, Rational targetRatio) {
+		sensorOrientation = cameraInfo.getSensorRotationDegrees();
+		lensFacing = cameraInfo.getLensFacing();
 		this.targetRatio = targetRatio;
 		// A null ratio counts as wide. Otherwise the ratio is wide when numerator >= denominator,
 		// so 16/9 and 1/1 are wide and 3/4 is not.
@@ -27,19 +28,19 @@ public final class PreviewSizeResolver {
 	/**
 	 Returns the configured size, with width and height swapped when the relative rotation is 90 or 270 degrees.
 	 */
-	public Size resolveSize(M_2 imageConfig) {
-		int rotation = imageConfig.i();
-		Size size = (Size) imageConfig.h(M_2.D, null);
+	public Size resolveSize(ImageOutputConfig imageConfig) {
+		int rotation = imageConfig.getTargetRotation();
+		Size size = imageConfig.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null);
 		// With no size option set, this returns null.
 		if (size == null) {
 			return null;
 		}
 
-		int degrees = U4.b(rotation);
-		// The lens facing value 1 becomes the boolean passed on.
-		boolean lensFacing = 1 == this.lensFacing;
+		int degrees = CameraOrientationUtil.surfaceRotationToDegrees(rotation);
+		// A back lens faces away from the screen.
+		boolean isOppositeFacing = CameraSelector.LENS_FACING_BACK == this.lensFacing;
 
-		int relativeDegrees = U4.a(degrees, sensorOrientation, lensFacing);
+		int relativeDegrees = CameraOrientationUtil.getRelativeImageRotation(degrees, sensorOrientation, isOppositeFacing);
 
 		// Only quarter turns swap the dimensions. For example, 1920x1080 at 90 degrees returns
 		// 1080x1920, while 0 and 180 return it unchanged.

@@ -2,7 +2,7 @@ package camera.config;
 
 import androidx.camera.core.L_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.R4;
+import androidx.camera.core.Logger;
 
 /**
  Wraps around the provided {@link L_2}
@@ -41,11 +41,11 @@ public final class ScreenFlashWrapper implements L_2 {
 				if (screenFlash != null) {
 					screenFlash.clear();
 				} else {
-					R4.b("ScreenFlashWrapper",
+					Logger.e("ScreenFlashWrapper",
 							"completePendingScreenFlashClear: screenFlash is null!");
 				}
 			} else {
-				R4.e("ScreenFlashWrapper",
+				Logger.w("ScreenFlashWrapper",
 						"completePendingScreenFlashClear: none pending!");
 			}
 
