@@ -4,7 +4,7 @@ import androidx.lifecycle.H_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Z_2;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import tasks.CancellationSource;
 import tasks.CompletionSource;
@@ -49,7 +49,7 @@ public abstract class MobileVisionBase implements Closeable, H_2 {
             this.cancellationToken.cancel();
             ModelTask modelTask = this.detector;
             Executor taskExecutor = this.executor;
-            s_2.j(modelTask.refCount.get() > 0);
+            Preconditions.checkState(modelTask.refCount.get() > 0);
             CompletionSource completion = new CompletionSource();
             IndexedRunnable runnable = new IndexedRunnable(modelTask, 28, completion);
             modelTask.taskQueue.submit(runnable, taskExecutor);

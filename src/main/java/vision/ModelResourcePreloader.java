@@ -41,7 +41,7 @@ public final class ModelResourcePreloader implements FailureListener, Factory {
     public void onFailure(Exception exception) {
         androidx.work.impl.model.e logger = MobileVisionBase.logger;
         // Logs at error level only when logging is enabled for this logger's tag.
-        if (Log.isLoggable((String) logger.c_2, 6)) {
+        if (Log.isLoggable(logger.c_2, Log.ERROR)) {
             Log.e("MobileVisionBase", logger.v("Error preloading model resource"), exception);
         }
     }

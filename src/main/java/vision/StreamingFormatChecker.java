@@ -5,7 +5,7 @@ import android.util.Log;
 
 import camera.image.ImageHolder;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
@@ -34,14 +34,14 @@ public final class StreamingFormatChecker {
             // Warn at most once every five seconds when five such frames arrive within five seconds.
             if (this.recentFrameTimes.size() == 5) {
                 Long oldest = (Long) this.recentFrameTimes.peekFirst();
-                s_2.h(oldest);
+                Preconditions.checkNotNull(oldest);
                 // Example: frames at 0, 1000, 2000, 3000 and 4500 ms span 4500 ms. That is under
                 // 5000, so a warning may fire.
                 if (elapsedRealtime - oldest.longValue() < 5000) {
                     long lastWarning = this.lastWarningTime;
                     if (lastWarning == -1 || elapsedRealtime - lastWarning >= TimeUnit.SECONDS.toMillis(5)) {
                         this.lastWarningTime = elapsedRealtime;
-                        if (Log.isLoggable((String) logger.c_2, 5)) {
+                        if (Log.isLoggable(logger.c_2, Log.WARN)) {
                             Log.w("StreamingFormatChecker", logger.v("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit."));
                         }
                     }

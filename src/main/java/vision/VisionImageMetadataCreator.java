@@ -3,7 +3,7 @@ package vision;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.A0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.mlkit.vision.common.internal.VisionImageMetadataParcel;
 
 /**
@@ -18,33 +18,33 @@ public final class VisionImageMetadataCreator implements Parcelable.Creator {
         int thirdValue = 0;
         int fifthValue = 0;
         int firstValue = 0;
-        int end = A0_2.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The low 16 bits of each header hold the field id. Ids 1 to 5 map to constructor
             // arguments, with id 4 read as a long. Unknown ids are skipped.
             switch (65535 & readInt) {
                 case 1:
-                    firstValue = A0_2.p(parcel, readInt);
+                    firstValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    secondValue = A0_2.p(parcel, readInt);
+                    secondValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    thirdValue = A0_2.p(parcel, readInt);
+                    thirdValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    longValue = A0_2.q(parcel, readInt);
+                    longValue = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 5:
-                    fifthValue = A0_2.p(parcel, readInt);
+                    fifthValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    A0_2.t(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        A0_2.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments go in id order, so id 4's long is the fourth argument and id 5 the fifth.
         return new VisionImageMetadataParcel(firstValue, secondValue, thirdValue, longValue, fifthValue);
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.media.Image;
 
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import camera.ObjectWrapper;
 
@@ -59,7 +59,7 @@ public final class ImageHolder {
      */
     public ImageHolder(Bitmap bitmap) {
         // The bitmap is dereferenced below for its size, so it must not be null.
-        s_2.h(bitmap);
+        Preconditions.checkNotNull(bitmap);
         this.image = null;
         this.bitmap = bitmap;
         this.width = bitmap.getWidth();
@@ -91,7 +91,7 @@ public final class ImageHolder {
      * do not.
      */
     public static void validateRotation(int rotation) {
-        s_2.b(rotation == 0 || rotation == 90 || rotation == 180 || rotation == 270,
+        Preconditions.checkArgument(rotation == 0 || rotation == 90 || rotation == 180 || rotation == 270,
                 "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
     }
 }
