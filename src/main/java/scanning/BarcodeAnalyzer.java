@@ -14,17 +14,17 @@ import app.dispatch.MultiCallback;
 
 /**
  * Hands the camera's frames to the barcode scanner, at most one frame a second after a barcode
- * was read. What the scanner finds goes to a MultiCallback of this analyzer; displayers is what
- * shows the result (a ScanResultHandler).
+ * was read. What the scanner finds goes to a MultiCallback of this analyzer; resultHandler is
+ * where the result goes (a ScanResultHandler).
  */
 public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     public final BarcodeScanner scanner;
-    public final Object displayers;
+    public final Object resultHandler;
     public long lastScanTime;
 
-    public BarcodeAnalyzer(BarcodeScanner scanner, Object displayers) {
+    public BarcodeAnalyzer(BarcodeScanner scanner, Object resultHandler) {
         this.scanner = scanner;
-        this.displayers = displayers;
+        this.resultHandler = resultHandler;
     }
 
     @Override

@@ -121,7 +121,7 @@ class MultiCallback(
             val input = (list[0] as Barcode).rawValue
             if (input != null) {
                 pageList.lastScanTime = System.currentTimeMillis()
-                val eventHandler = (pageList.displayers as ScanResultHandler).owner as BarcodeScannerFragment
+                val eventHandler = (pageList.resultHandler as ScanResultHandler).owner as BarcodeScannerFragment
                 val viewModel = eventHandler.bookSearchViewModel
                 // The scanned value is posted as an ISBN search across all formats, then the
                 // fragment task runs on the UI thread.
