@@ -1,5 +1,6 @@
 package camera;
 
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 
 import androidx.camera.camera2.internal.compat.quirk.Preview3AThreadCrashQuirk;
@@ -69,7 +70,7 @@ public final class FlashModeHelper {
         mutableOptionsBundle.v(
                 Camera2Config.captureRequestOption(
                         CaptureRequest.FLASH_MODE),
-                Integer.valueOf(0));
+                Integer.valueOf(CameraMetadata.FLASH_MODE_OFF));
 
         aEBuilder.f(
                 new Camera2Config(
@@ -86,7 +87,7 @@ public final class FlashModeHelper {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Integer num = (Integer) ((CaptureRequest) it.next()).get(CaptureRequest.FLASH_MODE);
-                if (num != null && num.intValue() == 2) {
+                if (num != null && num.intValue() == CameraMetadata.FLASH_MODE_TORCH) {
                     return true;
                 }
             }
@@ -103,7 +104,7 @@ public final class FlashModeHelper {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 int intValue = ((Integer) ((CaptureRequest) it.next()).get(CaptureRequest.CONTROL_AE_MODE)).intValue();
-                if (intValue == 2 || intValue == 3) {
+                if (intValue == CameraMetadata.CONTROL_AE_MODE_ON_AUTO_FLASH || intValue == CameraMetadata.CONTROL_AE_MODE_ON_ALWAYS_FLASH) {
                     return true;
                 }
             }
