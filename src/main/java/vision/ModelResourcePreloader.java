@@ -11,7 +11,6 @@ import android.util.Log;
 
 import com.google.common.base.l_2;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -28,8 +27,6 @@ public final class ModelResourcePreloader implements FailureListener, Factory {
         // this throw whatever l_2.a returns.
         Set set = container.getAll(ComponentKey.forClass(Registration.class));
         ModelResourcePreloader preloader = new ModelResourcePreloader();
-        new HashMap<>();
-        new HashMap<>();
         Iterator iterator = set.iterator();
         if (iterator.hasNext()) {
             throw l_2.a(iterator);

@@ -10,8 +10,7 @@ public final class WarmupCallable implements Callable {
 
     @Override
     public final Object call() {
-        // Only reads the shared logger; no warm-up work is done here.
-        androidx.work.impl.model.e logger = MobileVisionBase.logger;
+        // No warm-up work is done here.
         return null;
     }
 }
