@@ -11,7 +11,6 @@ import android.util.Log;
 
 import com.google.common.base.l_2;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -28,8 +27,6 @@ public final class ModelResourcePreloader implements FailureListener, Factory {
         // this throw whatever l_2.a returns.
         Set set = container.getAll(ComponentKey.forClass(Registration.class));
         ModelResourcePreloader preloader = new ModelResourcePreloader();
-        new HashMap<>();
-        new HashMap<>();
         Iterator iterator = set.iterator();
         if (iterator.hasNext()) {
             throw l_2.a(iterator);
@@ -41,7 +38,7 @@ public final class ModelResourcePreloader implements FailureListener, Factory {
     public void onFailure(Exception exception) {
         androidx.work.impl.model.e logger = MobileVisionBase.logger;
         // Logs at error level only when logging is enabled for this logger's tag.
-        if (Log.isLoggable((String) logger.c_2, 6)) {
+        if (Log.isLoggable(logger.c_2, Log.ERROR)) {
             Log.e("MobileVisionBase", logger.v("Error preloading model resource"), exception);
         }
     }

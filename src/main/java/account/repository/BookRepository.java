@@ -40,7 +40,7 @@ public final class BookRepository {
         return Transformations.map(
                 ApiCalls.execute(api.apiClient.getBookRatings(new GetBookRatingsRequest(isbn).toQueryMap()),
                         ErrorSource.BOOK_FETCH_RATINGS),
-                res -> ResourceHelpers.map(res, r -> new BookRatingsFetcher().d(r), ErrorSource.BOOK_FETCH_RATINGS));
+                res -> ResourceHelpers.map(res, r -> new BookRatingsFetcher().validateAndBuild(r), ErrorSource.BOOK_FETCH_RATINGS));
     }
 
     /** One page (1-based) of the book's reviews. */
@@ -48,6 +48,6 @@ public final class BookRepository {
         return Transformations.map(
                 ApiCalls.execute(api.apiClient.getBookReviews(new GetBookReviewsRequest(isbn, page).toQueryMap()),
                         ErrorSource.BOOK_FETCH_REVIEWS),
-                res -> ResourceHelpers.map(res, r -> new BookReviewsFetcher().d(r), ErrorSource.BOOK_FETCH_REVIEWS));
+                res -> ResourceHelpers.map(res, r -> new BookReviewsFetcher().validateAndBuild(r), ErrorSource.BOOK_FETCH_REVIEWS));
     }
 }

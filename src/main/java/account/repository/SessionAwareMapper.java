@@ -38,7 +38,7 @@ public final class SessionAwareMapper implements ResponseMapper {
                 // A response reporting a lost login expires this account's stored session, looked
                 // up by barcode, before UnauthorizedException reaches the caller.
                 if (getBooksOnHoldResponse.isLoggedIn()) {
-                    return (BooksOnHold) new BooksOnHoldFetcher().d(getBooksOnHoldResponse);
+                    return (BooksOnHold) new BooksOnHoldFetcher().validateAndBuild(getBooksOnHoldResponse);
                 }
                 this.dataSource.accountRepository.expireSession(this.account.getBarcode());
                 throw new UnauthorizedException();
@@ -47,7 +47,7 @@ public final class SessionAwareMapper implements ResponseMapper {
                 // fails this cast.
                 GetBooksCheckedOutResponse getBooksCheckedOutResponse = (GetBooksCheckedOutResponse) obj;
                 if (getBooksCheckedOutResponse.isLoggedIn()) {
-                    return (List) new BooksCheckedOutFetcher().d(getBooksCheckedOutResponse);
+                    return (List) new BooksCheckedOutFetcher().validateAndBuild(getBooksCheckedOutResponse);
                 }
                 this.dataSource.accountRepository.expireSession(this.account.getBarcode());
                 throw new UnauthorizedException();
