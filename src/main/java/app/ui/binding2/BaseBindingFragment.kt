@@ -103,7 +103,7 @@ abstract class BaseBindingFragment<T : LayoutBinding?> : androidx.fragment.app.F
             // An overlay that is already visible keeps its old text and retry listener. Only a
             // hidden one is updated.
             if (overlayView != null && overlayView.visibility != View.VISIBLE) {
-                overlayView.setOnRetryClickListener(B2.m_2(overlayView, 6, retryRunnable))
+                overlayView.setOnRetryClickListener(listeners.RetryClickListener(overlayView, 6, retryRunnable))
                 overlayView.errorText.text = errorMessage
                 if (overlayView.visibility != View.VISIBLE) {
                     overlayView.visibility = View.VISIBLE
@@ -125,7 +125,7 @@ abstract class BaseBindingFragment<T : LayoutBinding?> : androidx.fragment.app.F
 
         // The duration passed to h is 6_000 here. The error snackbar below passes -1.
         val snackbar = Snackbar.make(requireActivity().requireViewById<View>(R.id.fragmentContainer), message, 6_000)
-        snackbar.setAction(getString(R.string.button_retry), B2.m_2(this, 5, retryRunnable))
+        snackbar.setAction(getString(R.string.button_retry), listeners.RetryClickListener(this, 5, retryRunnable))
         val callback = SnackbarCallback(this, 1)
         snackbar.addCallback(callback)
         timedSnackbar = snackbar

@@ -1,4 +1,4 @@
-package B2;
+package listeners;
 
 import android.view.View;
 
@@ -9,12 +9,12 @@ import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView;
  * kind 6 is the button of an error overlay (owner: the overlay), which hides the overlay first.
  * Either way the retry runs, when there is one.
  */
-public final class m_2 implements View.OnClickListener {
+public final class RetryClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
     public final Runnable retry;
 
-    public m_2(Object owner, int kind, Runnable retry) {
+    public RetryClickListener(Object owner, int kind, Runnable retry) {
         this.owner = owner;
         this.kind = kind;
         this.retry = retry;
