@@ -125,7 +125,7 @@ open class BookSearchFragment : BaseBindingFragment<LoaderRecyclerBinding>() {
         if (adapter == null) adapter = BooksAdapter(MultiCallback(this, 20))
         binding!!.recyclerView.itemAnimator = null
         binding!!.recyclerView.adapter = adapter
-        binding!!.recyclerView.addOnScrollListener(androidx.recyclerview.widget.r_2(this, 1))
+        binding!!.recyclerView.addOnScrollListener(listeners.NextPageScrollListener(this, 1))
 
         // Each source gets a BookSearchObserver with its own index, 0 to 3, all owned by o().
         homeViewModel.primaryResult.observe(

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import listeners.NextPageScrollListener
 import app.ui.binding.ReviewsListBinding
 import app.ui.binding2.BaseBindingFragment as BaseFragment
 import bookscreen.ReviewsObserver
@@ -45,7 +45,7 @@ class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
 
         (binding.reviewsList.c_2 as RecyclerView).adapter = reviewsAdapter
 
-        (binding.reviewsList.c_2 as RecyclerView).addOnScrollListener(r_2(this, 2))
+        (binding.reviewsList.c_2 as RecyclerView).addOnScrollListener(NextPageScrollListener(this, 2))
 
         // An adapter with items shows the list. With zero items the empty-state text shows and the
         // list is hidden.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import listeners.NextPageScrollListener
 import app.ui.binding.ReviewsListBinding
 import com.bridatix.librarieshawaii.R
 import app.book.adapters.ReviewsAdapter
@@ -52,7 +52,7 @@ class EbookReviewsFragment : BaseBindingFragment<WorkModelAltBinding?>() {
         (binding!!.workModel.c_2 as RecyclerView).adapter = reviewsAdapter
 
         (binding!!.workModel.c_2 as RecyclerView).addOnScrollListener(
-            r_2(this, 3)
+            NextPageScrollListener(this, 3)
         )
 
         // Sets the empty state from any items the reused adapter already holds, before the

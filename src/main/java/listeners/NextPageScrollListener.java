@@ -1,4 +1,6 @@
-package androidx.recyclerview.widget;
+package listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridatix.librarieshawaii.ui.fragments.book.BookReviewsFragment;
 import com.bridatix.librarieshawaii.ui.fragments.ebook.EbookReviewsFragment;
@@ -10,11 +12,11 @@ import app.ui.binding2.BookSearchFragment;
  * for. Kind 1 is the search results, kind 2 the book's reviews, any other kind the eBook's
  * reviews.
  */
-public final class r_2 extends RecyclerView.OnScrollListener {
+public final class NextPageScrollListener extends RecyclerView.OnScrollListener {
     public final Object fragment;
     public final int kind;
 
-    public r_2(Object fragment, int kind) {
+    public NextPageScrollListener(Object fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
