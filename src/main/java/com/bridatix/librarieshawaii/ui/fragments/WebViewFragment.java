@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.J_2;
+import listeners.WebPageBackCallback;
 
 import com.bridatix.librarieshawaii.domain.usecases.GeolocationWebChromeClient;
 import com.bridatix.librarieshawaii.domain.usecases.ExternalLinkWebViewClient;
@@ -54,7 +54,7 @@ public class WebViewFragment extends BaseBindingFragment<WebBinding> {
         binding.webView.setWebChromeClient(new GeolocationWebChromeClient(requireContext(), new MultiCallback(this, 26)));
         binding.webView.loadUrl(url);
 
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new J_2(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new WebPageBackCallback(this));
     }
 
     @Override

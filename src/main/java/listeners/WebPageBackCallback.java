@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package listeners;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.fragment.NavHostFragment;
@@ -10,10 +10,10 @@ import app.ui.binding.WebBinding;
 /**
  * Back on a web page: goes back in the page's history while it can, else leaves the screen.
  */
-public final class J_2 extends OnBackPressedCallback {
+public final class WebPageBackCallback extends OnBackPressedCallback {
     public final WebViewFragment fragment;
 
-    public J_2(WebViewFragment fragment) {
+    public WebPageBackCallback(WebViewFragment fragment) {
         super(true);
         this.fragment = fragment;
     }
