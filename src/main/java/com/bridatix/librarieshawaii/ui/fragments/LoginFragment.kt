@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.Q0_2
+import listeners.LoginFormWatcher
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.navigation.NavDeepLinkRequest
@@ -77,7 +77,7 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
             navigateToReturnDestination()
             return
         }
-        val validationWatcher = Q0_2(this, 1)
+        val validationWatcher = LoginFormWatcher(this, 1)
         binding!!.nameEdit.addTextChangedListener(validationWatcher)
         binding!!.emailEdit.addTextChangedListener(validationWatcher)
         binding!!.emailEdit.setOnEditorActionListener(LoginEditorActionListener(this))

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -14,11 +14,11 @@ import app.ui.binding.FormCheckBinding;
  * The app's text watchers. Kind 1 checks the login form after each edit: the barcode and the PIN
  * must not be empty; the result goes to the form state of the login view model.
  */
-public final class Q0_2 implements TextWatcher {
+public final class LoginFormWatcher implements TextWatcher {
     public final Object owner;
     public final int kind;
 
-    public Q0_2(Object owner, int kind) {
+    public LoginFormWatcher(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
