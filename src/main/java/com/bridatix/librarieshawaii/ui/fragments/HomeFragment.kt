@@ -13,7 +13,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.y0_2
+import listeners.FormatSelectedListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -88,7 +88,7 @@ class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
         binding.sortSpinner.adapter = filterAdapter
         // The spinner starts on the ALL filter.
         binding.sortSpinner.setSelection(filterAdapter.getPosition(BookSearchFormatFilter.ALL))
-        binding.sortSpinner.onItemSelectedListener = y0_2(this, 2)
+        binding.sortSpinner.onItemSelectedListener = FormatSelectedListener(this, 2)
 
         suggestionAdapter = SectionAdapter(SearchTypeBinder(this))
         binding.itemRecyclerView.adapter = suggestionAdapter

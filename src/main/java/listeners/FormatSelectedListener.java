@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -10,11 +10,11 @@ import com.bridatix.librarieshawaii.ui.fragments.HomeFragment;
  * The app's spinner selections. Kind 2 is the format filter of the home screen: the selected
  * format goes to the search tabs through the shared results view model.
  */
-public final class y0_2 implements AdapterView.OnItemSelectedListener {
+public final class FormatSelectedListener implements AdapterView.OnItemSelectedListener {
     public final Object owner;
     public final int kind;
 
-    public y0_2(Object owner, int kind) {
+    public FormatSelectedListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
