@@ -49,7 +49,7 @@ public final class RowClickListener implements View.OnClickListener {
                         new ViewModelProvider(fragment.requireActivity()).get(AuthorizationViewModel.class);
                 // Marks this card active and the others inactive, then tells the app the active
                 // account changed.
-                viewModel.revokeAccess(((AccountInfo) item).getBarcode());
+                viewModel.setActiveAccount(((AccountInfo) item).getBarcode());
                 cardsAdapter.selection = viewModel.authorizationUseCase.findActiveAccount();
                 cardsAdapter.notifyDataSetChanged();
                 return;

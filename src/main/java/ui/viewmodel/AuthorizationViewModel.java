@@ -14,7 +14,7 @@ public class AuthorizationViewModel extends ViewModel {
     /**
      * ResultForwarder(id, 2) acts on every stored account, and the list is saved back.
      */
-    public final void revokeAccess(String id) {
+    public final void setActiveAccount(String id) {
         AccountStore store = this.authorizationUseCase;
         List accounts = store.loadAccounts();
         accounts.forEach(new ResultForwarder(id, 2));

@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity() {
                             newAccount.barcode
                         )
                     ) {
-                        ViewModelProvider(this)[AuthorizationViewModel::class.java].revokeAccess(newAccount.barcode)
+                        ViewModelProvider(this)[AuthorizationViewModel::class.java].setActiveAccount(newAccount.barcode)
                     }
 
                     // Selecting the item navigates through the bottom nav wiring set up in
