@@ -26,11 +26,11 @@ abstract class BaseDialogFragment<T : LayoutBinding?> : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sessionViewModel = ViewModelProvider(requireActivity())[AuthorizationViewModel::class.java]
-        if (sessionViewModel.authorizationUseCase.findActiveAccount() == null) {
+        if (sessionViewModel.accountStore.findActiveAccount() == null) {
             showUnauthorized()
             return
         }
-        sessionViewModel.authorizationUseCase.accountsLiveData.observe(viewLifecycleOwner) { value ->
+        sessionViewModel.accountStore.accountsLiveData.observe(viewLifecycleOwner) { value ->
             val state = value as AuthorizationState?
             if (state != null && !state.isAuthorized && AuthorizationReason.MANUAL != state.reason) {
                 showUnauthorized()

@@ -50,7 +50,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // Marks this card active and the others inactive, then tells the app the active
                 // account changed.
                 viewModel.setActiveAccount(((AccountInfo) item).getBarcode());
-                cardsAdapter.selection = viewModel.authorizationUseCase.findActiveAccount();
+                cardsAdapter.selection = viewModel.accountStore.findActiveAccount();
                 cardsAdapter.notifyDataSetChanged();
                 return;
             }

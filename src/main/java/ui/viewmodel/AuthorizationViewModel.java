@@ -9,15 +9,15 @@ import com.bridatix.librarieshawaii.domain.usecases.AccountStore;
 import java.util.List;
 
 public class AuthorizationViewModel extends ViewModel {
-    public final AccountStore authorizationUseCase = AccountStore.getInstance();
+    public final AccountStore accountStore = AccountStore.getInstance();
 
     /**
-     * ResultForwarder(id, 2) acts on every stored account, and the list is saved back.
+     * ResultForwarder(barcode, 2) acts on every stored account, and the list is saved back.
      */
-    public final void setActiveAccount(String id) {
-        AccountStore store = this.authorizationUseCase;
+    public final void setActiveAccount(String barcode) {
+        AccountStore store = this.accountStore;
         List accounts = store.loadAccounts();
-        accounts.forEach(new ResultForwarder(id, 2));
+        accounts.forEach(new ResultForwarder(barcode, 2));
         // Accounts are saved before the MANUAL authorization state is published.
         store.saveAccounts(accounts);
         store.accountsLiveData.postValue(new AuthorizationState(true, true, AuthorizationReason.MANUAL));

@@ -20,8 +20,8 @@ public abstract class AuthorizedFragment<T extends LayoutBinding> extends BaseBi
 
         // With no account, the unauthorized view is shown at once and nothing is observed. With an
         // account, later authorization changes go to the kind 2 handler.
-        if (sessionViewModel.authorizationUseCase.findActiveAccount() != null) {
-            sessionViewModel.authorizationUseCase.accountsLiveData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 2));
+        if (sessionViewModel.accountStore.findActiveAccount() != null) {
+            sessionViewModel.accountStore.accountsLiveData.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 2));
         } else {
             showUnauthorized();
         }

@@ -54,7 +54,7 @@ public final class LibraryCardsObserver implements Observer {
                     if (W1_2.c(resource)) {
                         List accounts = (List) resource.data;
                         AccountDetailAdapter adapter = this.fragment.cardsAdapter;
-                        Account currentAccount = this.fragment.sessionViewModel.authorizationUseCase.findActiveAccount();
+                        Account currentAccount = this.fragment.sessionViewModel.accountStore.findActiveAccount();
                         // This requires adapter.items to be an ArrayList, which is refilled in
                         // place rather than replaced.
                         ArrayList items = (ArrayList) adapter.items;

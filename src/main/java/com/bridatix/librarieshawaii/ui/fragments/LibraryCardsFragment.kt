@@ -60,7 +60,7 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
         // currentAccount() may be null (see showLoginStatus), so the adapter receives a possibly
         // absent account.
         cardsAdapter = AccountDetailAdapter(
-            sessionViewModel.authorizationUseCase.findActiveAccount(),
+            sessionViewModel.accountStore.findActiveAccount(),
             MultiCallback(this, 25),
             CardsFragmentCallback(this, 8)
         )
@@ -117,7 +117,7 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
     fun showLoginStatus(added: Boolean) {
         if (added) {
             showToast(getString(R.string.logged_in))
-            sessionViewModel.authorizationUseCase.findActiveAccount()?.let {
+            sessionViewModel.accountStore.findActiveAccount()?.let {
                 loadCards()
             } ?: kotlin.run {
                 showUnauthorized()

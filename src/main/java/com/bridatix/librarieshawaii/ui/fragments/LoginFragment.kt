@@ -73,7 +73,7 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
         }
         // With a current account the form is skipped unless isForce is set. The return keeps
         // listeners and observers from being attached to a screen that is being left.
-        if (sessionViewModel.authorizationUseCase.findActiveAccount() != null && !safeArgs.isForce) {
+        if (sessionViewModel.accountStore.findActiveAccount() != null && !safeArgs.isForce) {
             navigateToReturnDestination()
             return
         }

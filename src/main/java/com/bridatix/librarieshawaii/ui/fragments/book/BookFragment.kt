@@ -179,7 +179,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
      * into ratingSubmission. Signed-out users are sent to login instead.
      */
     fun requestHold() {
-        if (sessionViewModel.authorizationUseCase.findActiveAccount() != null) {
+        if (sessionViewModel.accountStore.findActiveAccount() != null) {
             val viewModel = bookViewModel
             val accountRepository = viewModel.libraryRepository
             val ratingSubmission = viewModel.ratingSubmission

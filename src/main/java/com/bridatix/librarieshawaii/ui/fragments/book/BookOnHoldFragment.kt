@@ -58,7 +58,7 @@ class BookOnHoldFragment : BaseDialogFragment<FragmentBookOnHoldBinding>() {
 
                 binding.categorySpinner.adapter = arrayAdapter
 
-                val account = sessionViewModel.authorizationUseCase.findActiveAccount()
+                val account = sessionViewModel.accountStore.findActiveAccount()
 
                 if (account != null) {
                     val pickupLocationIndex =
