@@ -13,22 +13,22 @@ import java.util.List;
 import account.repository.AccountRepository;
 
 /**
- * pageIndex and account start null and are set from outside. The live data fields start with no
- * value, and nothing is requested on construction.
+ * returnDestinationId and account start null and are set from outside. The live data fields
+ * start with no value, and nothing is requested on construction.
  */
 public class AccountViewModel extends ViewModel {
-    public Integer pageIndex;
+    public Integer returnDestinationId;
     public Account account;
-    public final MediatorLiveData accountStatus;
+    public final MediatorLiveData pickupLocations;
     public final MutableLiveData state;
-    public final SingleEventLiveData pendingResult;
+    public final SingleEventLiveData loginResult;
     public final androidx.work.impl.model.i_2 repository;
     public final AccountRepository libraryRepository;
 
     public AccountViewModel() {
-        accountStatus = new MediatorLiveData();
+        pickupLocations = new MediatorLiveData();
         state = new MutableLiveData();
-        pendingResult = new SingleEventLiveData();
+        loginResult = new SingleEventLiveData();
         repository = androidx.work.impl.model.i_2.p();
         libraryRepository = AccountRepository.getInstance();
     }

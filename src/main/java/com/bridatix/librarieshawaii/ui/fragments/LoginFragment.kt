@@ -53,9 +53,9 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
         // fromBundle needs the arguments bundle, so this throws if the fragment was opened without
         // navigation arguments.
         val safeArgs = LoginFragmentArgs.fromBundle(arguments!!)
-        // navigateToReturnDestination reads pageIndex later to pick the screen to open after
+        // navigateToReturnDestination reads this later to pick the screen to open after
         // login.
-        viewModel!!.pageIndex = safeArgs.returnDestinationId
+        viewModel!!.returnDestinationId = safeArgs.returnDestinationId
         val accountUi = safeArgs.accountUi
         // An account is rebuilt only when one was passed in. When none was passed, line 64 leaves
         // viewModel.account as it was.
@@ -83,8 +83,8 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
         binding!!.emailEdit.setOnEditorActionListener(LoginEditorActionListener(this))
         binding!!.submitButton.setOnClickListener { login() }
         viewModel!!.state.observe(viewLifecycleOwner, LoginObserver(this, 0))
-        viewModel!!.accountStatus.observe(viewLifecycleOwner, LoginObserver(this, 1))
-        viewModel!!.pendingResult.observe(viewLifecycleOwner, LoginObserver(this, 2))
+        viewModel!!.pickupLocations.observe(viewLifecycleOwner, LoginObserver(this, 1))
+        viewModel!!.loginResult.observe(viewLifecycleOwner, LoginObserver(this, 2))
         fetchPickupLocations()
     }
 
@@ -102,7 +102,7 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
         val pin = binding!!.emailEdit.text.toString()
         val location = binding!!.typeSpinner.selectedItem as PickupLocation?
         val remember = binding!!.rememberCheckBox.isChecked
-        val result = model.pendingResult
+        val result = model.loginResult
         // If the spinner has no selection, for example before any locations have loaded, an error
         // is posted and no login request is made.
         if (location == null) {
@@ -115,7 +115,7 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
 
     fun fetchPickupLocations() {
         val model = viewModel!!
-        val locations = model.accountStatus
+        val locations = model.pickupLocations
         val cachedResource = locations.value
         val proceed = W1_2.c(cachedResource as Resource<*>?)
         if (proceed) {
@@ -157,9 +157,9 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
 
     fun navigateToReturnDestination() {
         val navController = NavHostFragment.findNavController(this)
-        val deepLink = AppDeepLink.fromDestinationId(viewModel!!.pageIndex)
+        val deepLink = AppDeepLink.fromDestinationId(viewModel!!.returnDestinationId)
         val currentDestination = navController.currentDestination
-        // If pageIndex maps to no deep link, or there is no current destination, this falls back
+        // If that id maps to no deep link, or there is no current destination, this falls back
         // to popping the back stack.
         if (deepLink != null && currentDestination != null) {
             val deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(deepLink.uri).build()
