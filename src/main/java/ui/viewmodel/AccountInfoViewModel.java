@@ -15,13 +15,13 @@ import account.repository.AccountRepository;
 public class AccountInfoViewModel extends ViewModel {
     public final MutableLiveData isLoading = new MutableLiveData();
     public final MediatorLiveData accountResult;
-    public final SingleEventLiveData pendingResult;
+    public final SingleEventLiveData logoutResult;
     public final androidx.work.impl.model.i_2 repository;
     public final AccountRepository libraryRepository;
 
     public AccountInfoViewModel() {
         accountResult = new MediatorLiveData();
-        pendingResult = new SingleEventLiveData();
+        logoutResult = new SingleEventLiveData();
         repository = androidx.work.impl.model.i_2.p();
         libraryRepository = AccountRepository.getInstance();
     }

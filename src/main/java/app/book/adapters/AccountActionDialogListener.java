@@ -87,7 +87,7 @@ public final class AccountActionDialogListener implements DialogInterface.OnClic
                     LogoutAccountRequest request = new LogoutAccountRequest(token);
                     MediatorLiveData result = (MediatorLiveData) Transformations.map(ApiCalls.execute(((ApiClient) accountRepository.dataSource.apiClient).logout(request), ErrorSource.ACCOUNT_LOGOUT),
                             new LogoutResultMapper(accountRepository, 2, accountBarcode));
-                    SingleEventLiveData logoutEvent = viewModel.pendingResult;
+                    SingleEventLiveData logoutEvent = viewModel.logoutResult;
                     Objects.requireNonNull(logoutEvent);
                     D1_2.b(result, new ResultForwarder(logoutEvent, 0));
                 }

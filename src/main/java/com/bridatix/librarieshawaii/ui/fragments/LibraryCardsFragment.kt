@@ -71,7 +71,7 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
         with(cardsViewModel) {
             isLoading.observe(viewLifecycleOwner, LibraryCardsObserver(this@LibraryCardsFragment, 0))
             accountResult.observe(viewLifecycleOwner, LibraryCardsObserver(this@LibraryCardsFragment, 1))
-            pendingResult.observe(viewLifecycleOwner, LibraryCardsObserver(this@LibraryCardsFragment, 2))
+            logoutResult.observe(viewLifecycleOwner, LibraryCardsObserver(this@LibraryCardsFragment, 2))
         }
         // Runs on every view creation, so each time the view is rebuilt all cards are fetched
         // again.
