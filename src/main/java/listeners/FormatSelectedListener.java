@@ -25,8 +25,8 @@ public final class FormatSelectedListener implements AdapterView.OnItemSelectedL
             default: {
                 HomeFragment fragment = (HomeFragment) owner;
                 BookSearchFormatFilter format = fragment.filterAdapter.getItem(position);
-                if (format != fragment.catalogViewModel.secondaryResult.getValue()) {
-                    fragment.catalogViewModel.secondaryResult.setValue(format);
+                if (format != fragment.catalogViewModel.formatFilter.getValue()) {
+                    fragment.catalogViewModel.formatFilter.setValue(format);
                 }
             }
         }

@@ -125,7 +125,7 @@ class MultiCallback(
                 val viewModel = eventHandler.bookSearchViewModel
                 // The scanned value is posted as an ISBN search across all formats, then the
                 // fragment task runs on the UI thread.
-                viewModel.resultHolder.setValue(
+                viewModel.searchQuery.setValue(
                     BookSearchQuery(
                         input,
                         BookSearchTypeFilter.ISBN,

@@ -9,13 +9,13 @@ import com.bridatix.librarieshawaii.domain.usecases.SingleEventLiveData;
  * Only containers. All three start with no value until something writes to them.
  */
 public class ResultsViewModel extends ViewModel {
-    public final MediatorLiveData primaryResult;
-    public final MediatorLiveData secondaryResult;
-    public final SingleEventLiveData resultHolder;
+    public final MediatorLiveData queryText;
+    public final MediatorLiveData formatFilter;
+    public final SingleEventLiveData searchQuery;
 
     public ResultsViewModel() {
-        primaryResult = new MediatorLiveData();
-        secondaryResult = new MediatorLiveData();
-        resultHolder = new SingleEventLiveData();
+        queryText = new MediatorLiveData();
+        formatFilter = new MediatorLiveData();
+        searchQuery = new SingleEventLiveData();
     }
 }

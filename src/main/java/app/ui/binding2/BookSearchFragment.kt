@@ -128,11 +128,11 @@ open class BookSearchFragment : BaseBindingFragment<LoaderRecyclerBinding>() {
         binding!!.recyclerView.addOnScrollListener(listeners.NextPageScrollListener(this, 1))
 
         // Each source gets a BookSearchObserver with its own index, 0 to 3, all owned by o().
-        homeViewModel.primaryResult.observe(
+        homeViewModel.queryText.observe(
             viewLifecycleOwner,
             BookSearchObserver(this,0)
         )
-        homeViewModel.secondaryResult.observe(
+        homeViewModel.formatFilter.observe(
             viewLifecycleOwner,
             BookSearchObserver(this,1)
         )

@@ -25,8 +25,8 @@ public final class HomeQueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        if (!TextUtils.equals((CharSequence) fragment.catalogViewModel.primaryResult.getValue(), newText)) {
-            fragment.catalogViewModel.primaryResult.setValue(newText);
+        if (!TextUtils.equals((CharSequence) fragment.catalogViewModel.queryText.getValue(), newText)) {
+            fragment.catalogViewModel.queryText.setValue(newText);
         }
         return true;
     }

@@ -106,7 +106,7 @@ public final class HomeStateObserver implements Observer {
                 ((SearchFabBinding) this.fragment.binding).searchView.requestFocus();
                 // The search view is expanded and focused before any value is applied.
                 String queryText = searchQuery.getQuery();
-                MediatorLiveData w = this.fragment.catalogViewModel.primaryResult;
+                MediatorLiveData w = this.fragment.catalogViewModel.queryText;
                 // The comparison with w.d() keeps w.j from being called with an unchanged query.
                 if (!TextUtils.equals((CharSequence) w.getValue(), queryText)) {
                     w.setValue(queryText);

@@ -107,11 +107,11 @@ class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
             settings.observe(viewLifecycleOwner, HomeStateObserver(this@HomeFragment, 0))
         }
         with(catalogViewModel) {
-            primaryResult.observe(
+            queryText.observe(
                 viewLifecycleOwner,
                 HomeStateObserver(this@HomeFragment, 1)
             )
-            resultHolder.observe(viewLifecycleOwner, HomeStateObserver(this@HomeFragment, 2))
+            searchQuery.observe(viewLifecycleOwner, HomeStateObserver(this@HomeFragment, 2))
         }
     }
 
