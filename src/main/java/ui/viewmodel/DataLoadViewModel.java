@@ -14,29 +14,29 @@ import network.Resource;
  */
 public class DataLoadViewModel extends ViewModel {
     public final MediatorLiveData loading = new MediatorLiveData();
-    public final MediatorLiveData firstResult = new MediatorLiveData();
-    public final MediatorLiveData secondResult = new MediatorLiveData();
-    public final MediatorLiveData thirdResult = new MediatorLiveData();
-    public final MediatorLiveData fourthResult = new MediatorLiveData();
+    public final MediatorLiveData accountInfo = new MediatorLiveData();
+    public final MediatorLiveData fines = new MediatorLiveData();
+    public final MediatorLiveData checkedOut = new MediatorLiveData();
+    public final MediatorLiveData holds = new MediatorLiveData();
     public final androidx.work.impl.model.i_2 statusRepository = androidx.work.impl.model.i_2.p();
     public final AccountRepository accountRepository = AccountRepository.getInstance();
-    public final androidx.work.impl.model.m_2 preferences = androidx.work.impl.model.m_2.p();
+    public final androidx.work.impl.model.m_2 bookRepository = androidx.work.impl.model.m_2.p();
 
     public DataLoadViewModel() {
         // Set to false before any source is attached, so it reads false until a source reports.
         this.loading.setValue(Boolean.FALSE);
         // A change on any of the four sources re-evaluates the combined flag.
-        this.loading.addSource(this.firstResult, new RefreshObserver(this, 0));
-        this.loading.addSource(this.secondResult, new RefreshObserver(this, 1));
-        this.loading.addSource(this.thirdResult, new RefreshObserver(this, 2));
-        this.loading.addSource(this.fourthResult, new RefreshObserver(this, 3));
+        this.loading.addSource(this.accountInfo, new RefreshObserver(this, 0));
+        this.loading.addSource(this.fines, new RefreshObserver(this, 1));
+        this.loading.addSource(this.checkedOut, new RefreshObserver(this, 2));
+        this.loading.addSource(this.holds, new RefreshObserver(this, 3));
     }
 
     public final void updateAllLoaded() {
-        Resource first = (Resource) this.firstResult.getValue();
-        Resource second = (Resource) this.secondResult.getValue();
-        Resource third = (Resource) this.thirdResult.getValue();
-        Resource fourth = (Resource) this.fourthResult.getValue();
+        Resource first = (Resource) this.accountInfo.getValue();
+        Resource second = (Resource) this.fines.getValue();
+        Resource third = (Resource) this.checkedOut.getValue();
+        Resource fourth = (Resource) this.holds.getValue();
         boolean firstLoaded;
         // A source that has never emitted counts as not loaded. With first and second done, third
         // LOADING and fourth null, loading is true.

@@ -271,15 +271,15 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 22:
                 {
-                    // Reloads into secondResult using the account found from firstResult, and does
+                    // Reloads into fines using the account found from accountInfo, and does
                     // nothing if no account is found. It passes 1 to AccountFetchFunction, where
                     // case 24 and the default pass 0.
                     DataLoadViewModel viewModel = ((AccountFinesFragment) this.target).viewModel;
-                    Account account = viewModel.accountRepository.getCurrentAccount(viewModel.firstResult);
+                    Account account = viewModel.accountRepository.getCurrentAccount(viewModel.accountInfo);
                     if (account != null) {
-                        MediatorLiveData secondResult = viewModel.secondResult;
+                        MediatorLiveData fines = viewModel.fines;
                         AccountRepository repository = viewModel.accountRepository;
-                        D1_2.c(secondResult, repository.restoreSession(account, new AccountFetchFunction(repository, 1, account)));
+                        D1_2.c(fines, repository.restoreSession(account, new AccountFetchFunction(repository, 1, account)));
                     }
                     return;
                 }
@@ -288,14 +288,14 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 24:
                 {
-                    // Looks up the account from firstResult and reloads into that same source.
+                    // Looks up the account from accountInfo and reloads into that same source.
                     DataLoadViewModel viewModel = ((AccountInfoFragment) this.target).viewModel;
                     AccountRepository repository = viewModel.accountRepository;
-                    MediatorLiveData firstResult = viewModel.firstResult;
-                    Account account = repository.getCurrentAccount(firstResult);
+                    MediatorLiveData accountInfo = viewModel.accountInfo;
+                    Account account = repository.getCurrentAccount(accountInfo);
                     if (account != null) {
                         AccountRepository sameRepository = viewModel.accountRepository;
-                        D1_2.c(firstResult, sameRepository.restoreSession(account, new AccountFetchFunction(sameRepository, 0, account)));
+                        D1_2.c(accountInfo, sameRepository.restoreSession(account, new AccountFetchFunction(sameRepository, 0, account)));
                     }
                     return;
                 }

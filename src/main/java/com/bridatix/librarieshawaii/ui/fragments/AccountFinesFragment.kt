@@ -27,6 +27,6 @@ class AccountFinesFragment : BaseBindingFragment<RecyclerTextBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val entry = NavHostFragment.findNavController(this).getBackStackEntry(R.id.overview_fragment)
         viewModel = ViewModelProvider(entry)[DataLoadViewModel::class.java]
-        viewModel.secondResult.observe(viewLifecycleOwner, FragmentStateObserver(this, 0))
+        viewModel.fines.observe(viewLifecycleOwner, FragmentStateObserver(this, 0))
     }
 }

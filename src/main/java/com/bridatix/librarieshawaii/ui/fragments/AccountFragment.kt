@@ -39,10 +39,10 @@ class AccountFragment : AuthorizedFragment<LoaderListBinding>() {
         adapter = AccountMenuAdapter(MultiCallback(this, 21))
         binding.recyclerView.adapter = adapter
         viewModel.loading.observe(viewLifecycleOwner, AccountObserver(this, 0))
-        viewModel.firstResult.observe(viewLifecycleOwner, AccountObserver(this, 1))
-        viewModel.secondResult.observe(viewLifecycleOwner, AccountObserver(this, 2))
-        viewModel.thirdResult.observe(viewLifecycleOwner, AccountObserver(this, 3))
-        viewModel.fourthResult.observe(viewLifecycleOwner, AccountObserver(this, 4))
+        viewModel.accountInfo.observe(viewLifecycleOwner, AccountObserver(this, 1))
+        viewModel.fines.observe(viewLifecycleOwner, AccountObserver(this, 2))
+        viewModel.checkedOut.observe(viewLifecycleOwner, AccountObserver(this, 3))
+        viewModel.holds.observe(viewLifecycleOwner, AccountObserver(this, 4))
         reload()
     }
 
@@ -53,10 +53,10 @@ class AccountFragment : AuthorizedFragment<LoaderListBinding>() {
     /** Loads the account's info, fines, checked-out books and holds. */
     fun reload() {
         val repository = viewModel.accountRepository
-        val account = repository.getCurrentAccount(viewModel.firstResult) ?: return
-        D1_2.c(viewModel.firstResult, repository.restoreSession(account, AccountFetchFunction(repository, 0, account)))
-        D1_2.c(viewModel.secondResult, repository.restoreSession(account, AccountFetchFunction(repository, 1, account)))
-        D1_2.c(viewModel.thirdResult, repository.restoreSession(account, BookListFetcher(viewModel.preferences, account, 1)))
-        D1_2.c(viewModel.fourthResult, repository.restoreSession(account, BookListFetcher(viewModel.preferences, account, 0)))
+        val account = repository.getCurrentAccount(viewModel.accountInfo) ?: return
+        D1_2.c(viewModel.accountInfo, repository.restoreSession(account, AccountFetchFunction(repository, 0, account)))
+        D1_2.c(viewModel.fines, repository.restoreSession(account, AccountFetchFunction(repository, 1, account)))
+        D1_2.c(viewModel.checkedOut, repository.restoreSession(account, BookListFetcher(viewModel.bookRepository, account, 1)))
+        D1_2.c(viewModel.holds, repository.restoreSession(account, BookListFetcher(viewModel.bookRepository, account, 0)))
     }
 }

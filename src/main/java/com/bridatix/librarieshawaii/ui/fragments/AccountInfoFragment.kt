@@ -27,6 +27,6 @@ class AccountInfoFragment : BaseBindingFragment<DetailBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val entry = NavHostFragment.findNavController(this).getBackStackEntry(R.id.overview_fragment)
         viewModel = ViewModelProvider(entry)[DataLoadViewModel::class.java]
-        viewModel.firstResult.observe(viewLifecycleOwner, FragmentStateObserver(this, 1))
+        viewModel.accountInfo.observe(viewLifecycleOwner, FragmentStateObserver(this, 1))
     }
 }
