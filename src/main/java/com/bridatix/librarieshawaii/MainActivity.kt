@@ -21,7 +21,7 @@ import ui.viewmodel.AccountViewModel
 import ui.viewmodel.AuthorizationViewModel
 import ui.viewmodel.SettingsViewModel
 import app.navigation.MainActivityObserver
-import viewmodels.MainViewModel
+import ui.viewmodel.MainViewModel
 import java.util.HashSet
 
 /**

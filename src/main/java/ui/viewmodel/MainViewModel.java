@@ -1,4 +1,4 @@
-package viewmodels;
+package ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
