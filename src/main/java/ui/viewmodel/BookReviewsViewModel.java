@@ -17,11 +17,11 @@ import account.repository.AccountRepository;
 import network.Resource;
 
 /**
- * Reviews and ratings screen. canSubmit is recomputed whenever bookInfo or ratings changes, and
+ * Reviews and ratings screen. loading is recomputed whenever bookInfo or ratings changes, and
  * page is the next reviews page to request.
  */
 public class BookReviewsViewModel extends ViewModel {
-    public final MediatorLiveData canSubmit = new MediatorLiveData();
+    public final MediatorLiveData loading = new MediatorLiveData();
     public final MediatorLiveData bookInfo = new MediatorLiveData();
     public final MediatorLiveData ratings = new MediatorLiveData();
     public final MediatorLiveData submitResult = new MediatorLiveData();
@@ -43,13 +43,13 @@ public class BookReviewsViewModel extends ViewModel {
     public BookReviewsViewModel() {
         libraryRepository = AccountRepository.getInstance();
         repository = androidx.work.impl.model.m_2.p();
-        // canSubmit starts at false before either source has emitted.
-        canSubmit.setValue(false);
-        canSubmit.addSource(bookInfo, new ReviewsRefreshObserver(this, 0));
-        canSubmit.addSource(ratings, new ReviewsRefreshObserver(this, 1));
+        // loading starts at false before either source has emitted.
+        loading.setValue(false);
+        loading.addSource(bookInfo, new ReviewsRefreshObserver(this, 0));
+        loading.addSource(ratings, new ReviewsRefreshObserver(this, 1));
     }
 
-    public final void updateCanSubmit() {
+    public final void updateLoading() {
         Resource bookSubmission = (Resource) bookInfo.getValue();
         Resource userSubmission = (Resource) ratings.getValue();
         // isValid is true only when both values exist and neither is LOADING.
@@ -57,7 +57,7 @@ public class BookReviewsViewModel extends ViewModel {
                 bookSubmission.status != Status.LOADING &&
                 userSubmission != null &&
                 userSubmission.status != Status.LOADING;
-        canSubmit.setValue(!isValid);
+        loading.setValue(!isValid);
     }
 
     public final String getIsbn() {

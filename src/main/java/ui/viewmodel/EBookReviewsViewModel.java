@@ -19,7 +19,7 @@ import network.Resource;
  * ratings, submitResult and reviewsState only.
  */
 public class EBookReviewsViewModel extends ViewModel {
-    public final MediatorLiveData canSubmit = new MediatorLiveData();
+    public final MediatorLiveData loading = new MediatorLiveData();
     public final MediatorLiveData bookInfo = new MediatorLiveData();
     public final MediatorLiveData ratings = new MediatorLiveData();
     public final MediatorLiveData submitResult = new MediatorLiveData();
@@ -31,19 +31,19 @@ public class EBookReviewsViewModel extends ViewModel {
 
     public EBookReviewsViewModel() {
         libraryRepository = androidx.work.impl.model.m_2.p();
-        // canSubmit starts at false before either source has emitted.
-        canSubmit.setValue(false);
-        canSubmit.addSource(bookInfo, new EBookReviewsRefreshObserver(this, 0));
-        canSubmit.addSource(ratings, new EBookReviewsRefreshObserver(this, 1));
+        // loading starts at false before either source has emitted.
+        loading.setValue(false);
+        loading.addSource(bookInfo, new EBookReviewsRefreshObserver(this, 0));
+        loading.addSource(ratings, new EBookReviewsRefreshObserver(this, 1));
     }
 
-    public final void updateCanSubmit() {
+    public final void updateLoading() {
         Resource bi = (Resource) bookInfo.getValue();
         Resource r = (Resource) ratings.getValue();
         // isValid is true only when both values exist and neither is LOADING.
         boolean isValid = bi != null && bi.status != Status.LOADING
                 && r != null && r.status != Status.LOADING;
-        canSubmit.setValue(!isValid);
+        loading.setValue(!isValid);
     }
 
     public final String getIsbn() {

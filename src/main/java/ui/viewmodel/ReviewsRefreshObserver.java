@@ -3,7 +3,7 @@ package ui.viewmodel;
 import androidx.lifecycle.Observer;
 
 /**
- * Attached to both bookInfo and ratings. Every type just recomputes canSubmit, and the changed
+ * Attached to both bookInfo and ratings. Every type just recomputes loading, and the changed
  * value is not read.
  */
 public final class ReviewsRefreshObserver implements Observer {
@@ -19,10 +19,10 @@ public final class ReviewsRefreshObserver implements Observer {
     public final void onChanged(Object ignored) {
         switch (type) {
             case 0:
-                viewModel.updateCanSubmit();
+                viewModel.updateLoading();
                 return;
             default:
-                viewModel.updateCanSubmit();
+                viewModel.updateLoading();
                 return;
         }
     }

@@ -104,7 +104,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
 
         // Observers follow viewLifecycleOwner, so they detach when the view is destroyed. The view
         // model and its data outlive the view, and a recreated view registers again.
-        bookViewModel.canSubmit.observe(viewLifecycleOwner, BookObserver(this, 0))
+        bookViewModel.loading.observe(viewLifecycleOwner, BookObserver(this, 0))
         bookViewModel.bookInfo.observe(viewLifecycleOwner, BookObserver(this, 1))
         bookViewModel.ratings.observe(viewLifecycleOwner, BookObserver(this, 2))
         bookViewModel.ratingSubmission.observe(viewLifecycleOwner, BookObserver(this, 3))

@@ -104,7 +104,7 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
         binding.actionButton.setOnClickListener(t_2(this, 12))
 
         // === Observers ===
-        viewModel.canSubmit.observe(
+        viewModel.loading.observe(
             viewLifecycleOwner,
             EbookDetailObserver(this, 0)
         )
