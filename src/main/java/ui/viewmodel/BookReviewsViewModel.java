@@ -24,7 +24,7 @@ public class BookReviewsViewModel extends ViewModel {
     public final MediatorLiveData loading = new MediatorLiveData();
     public final MediatorLiveData bookInfo = new MediatorLiveData();
     public final MediatorLiveData ratings = new MediatorLiveData();
-    public final MediatorLiveData submitResult = new MediatorLiveData();
+    public final MediatorLiveData reviewsPage = new MediatorLiveData();
     public final MutableLiveData reviewsState = new MutableLiveData();
     public final SingleEventLiveData reviewSubmission = new SingleEventLiveData();
     public final SingleEventLiveData ratingSubmission = new SingleEventLiveData();
@@ -81,7 +81,7 @@ public class BookReviewsViewModel extends ViewModel {
     public final void loadReviews() {
         String isbn = getIsbn();
         if (TextUtils.isEmpty(isbn)) {
-            submitResult.setValue(Resource.empty());
+            reviewsPage.setValue(Resource.empty());
             return;
         }
         BookReviewsState current = (BookReviewsState) reviewsState.getValue();

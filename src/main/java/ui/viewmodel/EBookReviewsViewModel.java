@@ -16,13 +16,13 @@ import network.Resource;
 
 /**
  * E-book counterpart of BookReviewsViewModel with the same rules. Results here go to bookInfo,
- * ratings, submitResult and reviewsState only.
+ * ratings, reviewsPage and reviewsState only.
  */
 public class EBookReviewsViewModel extends ViewModel {
     public final MediatorLiveData loading = new MediatorLiveData();
     public final MediatorLiveData bookInfo = new MediatorLiveData();
     public final MediatorLiveData ratings = new MediatorLiveData();
-    public final MediatorLiveData submitResult = new MediatorLiveData();
+    public final MediatorLiveData reviewsPage = new MediatorLiveData();
     public final MutableLiveData reviewsState = new MutableLiveData();
     public int page = 0;
     public String isbn;
@@ -71,7 +71,7 @@ public class EBookReviewsViewModel extends ViewModel {
     public final void loadReviews() {
         String isbn = getIsbn();
         if (TextUtils.isEmpty(isbn)) {
-            submitResult.setValue(Resource.empty());
+            reviewsPage.setValue(Resource.empty());
             return;
         }
         BookReviewsState current = (BookReviewsState) reviewsState.getValue();

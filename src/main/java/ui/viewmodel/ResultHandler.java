@@ -46,7 +46,7 @@ public final class ResultHandler implements Consumer {
                     BookReviewsState previous = (BookReviewsState) state;
                     Resource reviews = (Resource) o;
                     MutableLiveData reviewsState = reviewsViewModel.reviewsState;
-                    reviewsViewModel.submitResult.setValue(reviews);
+                    reviewsViewModel.reviewsPage.setValue(reviews);
                     if (W1_2.c(reviews)) {
                         PaginatedBookReviews pbr = (PaginatedBookReviews) reviews.data;
                         ArrayList newReviews = new ArrayList<>(previous.getBookReviews());
@@ -68,7 +68,7 @@ public final class ResultHandler implements Consumer {
                     BookReviewsState previous = (BookReviewsState) state;
                     Resource reviews = (Resource) o;
                     MutableLiveData reviewsState = reviewsViewModel.reviewsState;
-                    reviewsViewModel.submitResult.setValue(reviews);
+                    reviewsViewModel.reviewsPage.setValue(reviews);
                     if (W1_2.c(reviews)) {
                         PaginatedBookReviews pbr = (PaginatedBookReviews) reviews.data;
                         ArrayList newReviews = new ArrayList<>(previous.getBookReviews());

@@ -53,7 +53,7 @@ class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
 
         bookViewModel.bookInfo.observe(viewLifecycleOwner, ReviewsObserver(this, 0))
         bookViewModel.reviewsState.observe(viewLifecycleOwner, ReviewsObserver(this, 1))
-        bookViewModel.submitResult.observe(viewLifecycleOwner, ReviewsObserver(this, 2))
+        bookViewModel.reviewsPage.observe(viewLifecycleOwner, ReviewsObserver(this, 2))
     }
 
     fun updateEmptyState(reviewsAvailable: Boolean) {

@@ -64,7 +64,7 @@ class EbookReviewsFragment : BaseBindingFragment<WorkModelAltBinding?>() {
             EbookReviewsObserver(this, 0)
         )
 
-        viewModel.submitResult.observe(
+        viewModel.reviewsPage.observe(
             viewLifecycleOwner,
             EbookReviewsObserver(this, 1)
         )
