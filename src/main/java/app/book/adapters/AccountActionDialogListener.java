@@ -35,12 +35,12 @@ public final class AccountActionDialogListener implements DialogInterface.OnClic
 
     public final int mode;
 
-    public final AccountDetailAdapter fragment;
+    public final AccountDetailAdapter adapter;
     public final AccountInfo accountInfo;
 
-    public AccountActionDialogListener(AccountDetailAdapter fragment, AccountInfo accountInfo, int mode) {
+    public AccountActionDialogListener(AccountDetailAdapter adapter, AccountInfo accountInfo, int mode) {
         this.mode = mode;
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.accountInfo = accountInfo;
     }
 
@@ -48,7 +48,7 @@ public final class AccountActionDialogListener implements DialogInterface.OnClic
     public void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
             case 0 -> {
-                CardsFragmentCallback owner = (CardsFragmentCallback) fragment.owner;
+                CardsFragmentCallback owner = (CardsFragmentCallback) adapter.owner;
                 String barcode = accountInfo.getBarcode();
                 LibraryCardsFragment cardsFragment = (LibraryCardsFragment) owner.fragment;
                 Account account = cardsFragment.cardsViewModel.libraryRepository.accountManager.findByBarcode(barcode);
@@ -76,7 +76,7 @@ public final class AccountActionDialogListener implements DialogInterface.OnClic
                 }
             }
             default -> {
-                CardsFragmentCallback owner = (CardsFragmentCallback) fragment.owner;
+                CardsFragmentCallback owner = (CardsFragmentCallback) adapter.owner;
                 String barcode = accountInfo.getBarcode();
                 AccountInfoViewModel viewModel = ((LibraryCardsFragment) owner.fragment).cardsViewModel;
                 AccountRepository accountRepository = viewModel.libraryRepository;

@@ -9,11 +9,11 @@ import dialog.RoundedDialogBuilder;
 
 public final class AccountLongClickListener implements View.OnLongClickListener {
 
-    public final AccountDetailAdapter fragment;
+    public final AccountDetailAdapter adapter;
     public final AccountInfo accountInfo;
 
-    public AccountLongClickListener(AccountDetailAdapter fragment, AccountInfo accountInfo) {
-        this.fragment = fragment;
+    public AccountLongClickListener(AccountDetailAdapter adapter, AccountInfo accountInfo) {
+        this.adapter = adapter;
         this.accountInfo = accountInfo;
     }
 
@@ -24,8 +24,8 @@ public final class AccountLongClickListener implements View.OnLongClickListener 
         RoundedDialogBuilder builder = new RoundedDialogBuilder(context);
         builder.setTitle(context.getString(R.string.dialog_select_option_account));
         builder.setMessage(context.getString(R.string.dialog_select_option_account_message));
-        builder.setPositiveButton(context.getString(R.string.dialog_label_relogin), new AccountActionDialogListener(fragment, accountInfo, 0));
-        builder.setNegativeButton(context.getString(R.string.dialog_label_logout), new AccountActionDialogListener(fragment, accountInfo, 1));
+        builder.setPositiveButton(context.getString(R.string.dialog_label_relogin), new AccountActionDialogListener(adapter, accountInfo, 0));
+        builder.setNegativeButton(context.getString(R.string.dialog_label_logout), new AccountActionDialogListener(adapter, accountInfo, 1));
         builder.setNeutralButton(context.getString(R.string.dismiss),
                 new DismissClickListener());
         builder.show();
