@@ -48,7 +48,7 @@ import java.util.List;
 public final class AccountDetailAdapter extends RecyclerView.Adapter {
 
   // 0: linked accounts, 1: checked-out books, 2: books on hold
-  public final int viewType;
+  public final int mode;
 
   /**
    * In mode 0 this is the highlighted Account, or null for none. In modes 1 and 2 it is the set of
@@ -67,7 +67,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
   public List items = new ArrayList<Object>();
 
   public AccountDetailAdapter(Account acct, MultiCallback adapterHelper, CardsFragmentCallback callback) {
-    viewType = 0;
+    mode = 0;
     selection = acct;
     headerHolder = adapterHelper;
     owner = callback;
@@ -77,7 +77,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
    * Checked-out list mode, starting with nothing selected.
    */
   public AccountDetailAdapter(MultiCallback listener) {
-    viewType = 1;
+    mode = 1;
     selection = new HashSet<Integer>();
     owner = listener;
   }
@@ -87,7 +87,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
    * never read.
    */
   public AccountDetailAdapter(MultiCallback listener, byte b) {
-    viewType = 2;
+    mode = 2;
     selection = new HashSet<Integer>();
     owner = listener;
   }
@@ -99,7 +99,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
   @Override
   public final int getItemCount() {
     //noinspection SwitchIntDef
-    switch (viewType) {
+    switch (mode) {
       case 0:
         // Mode 0 requires items to be an ArrayList. Replacing it with another List type throws
         // ClassCastException here.
@@ -119,7 +119,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     //noinspection SwitchIntDef
-    switch (this.viewType) {
+    switch (this.mode) {
       case 0: {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131427406, parent, false);
         // missingId always holds the ID currently being looked up, so the exception names the
@@ -248,7 +248,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
    */
   @Override public int getItemViewType(int position) {
     //noinspection SwitchIntDef
-    switch (viewType) {
+    switch (mode) {
       case 1:
       case 2:
         return position == items.size() ? 1 : 0;
@@ -265,7 +265,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     Context context;
     //noinspection SwitchIntDef
-    switch (viewType) {
+    switch (mode) {
       case 0:
         CardRowBinding binding = ((CardViewHolder) holder).binding;
         AccountInfo accountInfo = (AccountInfo) ((ArrayList) items).get(position);

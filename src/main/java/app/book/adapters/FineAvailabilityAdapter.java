@@ -25,22 +25,22 @@ public final class FineAvailabilityAdapter extends RecyclerView.Adapter {
   /**
    * 0 lists fines. Any other value lists book availability.
    */
-  public final int viewType;
+  public final int mode;
 
   /**
    * Stored as given. Elements must be AccountFine in mode 0 and BookAvailability otherwise.
    */
   public final List items;
 
-  public FineAvailabilityAdapter(List items, int viewType) {
-    this.viewType = viewType;
+  public FineAvailabilityAdapter(List items, int mode) {
+    this.mode = mode;
     this.items = items;
   }
 
   @Override
   public final int getItemCount() {
     //noinspection SwitchIntDef
-    switch (viewType) {
+    switch (mode) {
       case 0:
         return items.size();
       case 1:
@@ -52,7 +52,7 @@ public final class FineAvailabilityAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     //noinspection SwitchIntDef
-    switch (this.viewType) {
+    switch (this.mode) {
       case 0:
         return new FineViewHolder(ListRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
       case 1:
@@ -66,7 +66,7 @@ public final class FineAvailabilityAdapter extends RecyclerView.Adapter {
     ListRowBinding binding;
     Context context;
     //noinspection SwitchIntDef
-    switch (viewType) {
+    switch (mode) {
       case 0:
         binding = ((FineViewHolder) holder).binding;
         context = ((LinearLayout) binding.root).getContext();
