@@ -32,8 +32,8 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         ).contains(motionEvent.getX(), motionEvent.getY())) {
             // Touches outside the inset content are passed to the dialog, a release as ACTION_OUTSIDE.
             MotionEvent outsideEvent = MotionEvent.obtain(motionEvent);
-            if (motionEvent.getAction() == 1) {
-                outsideEvent.setAction(4);
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
             }
             view.performClick();
             return this.dialog.onTouchEvent(outsideEvent);

@@ -83,7 +83,7 @@ public final class RoundedDialogBuilder extends MaterialAlertDialogBuilder {
         // one below.
         insetAttrs.recycle();
         // Swap the horizontal insets for right-to-left layouts.
-        if (context2.getResources().getConfiguration().getLayoutDirection() == 1) {
+        if (context2.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             int i = insetRight;
             insetRight = insetLeft;
             insetLeft = i;
@@ -122,9 +122,9 @@ public final class RoundedDialogBuilder extends MaterialAlertDialogBuilder {
                 .resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
         float dimension =
                 typedValue.getDimension(getContext().getResources().getDisplayMetrics());
-        // Type 5 is TypedValue.TYPE_DIMENSION. Only an explicit non-negative dimension replaces
-        // all four corners. Otherwise the drawable keeps its own corner shape.
-        if (typedValue.type == 5 && dimension >= 0.0f) {
+        // Only an explicit non-negative dimension replaces all four corners. Otherwise the
+        // drawable keeps its own corner shape.
+        if (typedValue.type == TypedValue.TYPE_DIMENSION && dimension >= 0.0f) {
             ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = materialShapeDrawable.getShapeAppearanceModel().toBuilder();
             shapeAppearanceModelBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(dimension));
             shapeAppearanceModelBuilder.setTopRightCornerSize(new AbsoluteCornerSize(dimension));

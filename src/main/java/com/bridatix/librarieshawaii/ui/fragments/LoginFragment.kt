@@ -150,7 +150,7 @@ class LoginFragment : BaseBindingFragment<FormCheckBinding?>() {
             val view = binding!!.emailEdit
             view.requestFocus()
             val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(view, 1)
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             showToast(getString(R.string.login_fail))
         }
     }
