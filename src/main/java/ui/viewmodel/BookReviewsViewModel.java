@@ -27,7 +27,7 @@ public class BookReviewsViewModel extends ViewModel {
     public final MediatorLiveData reviewsPage = new MediatorLiveData();
     public final MutableLiveData reviewsState = new MutableLiveData();
     public final SingleEventLiveData reviewSubmission = new SingleEventLiveData();
-    public final SingleEventLiveData ratingSubmission = new SingleEventLiveData();
+    public final SingleEventLiveData pickupLocations = new SingleEventLiveData();
     public boolean reviewSubmitted = false;
     public int page = 0;
     public final AccountRepository libraryRepository;

@@ -8,7 +8,7 @@ import network.Resource;
 
 /**
  * Type 0 publishes book info and loads ratings when W1_2.c holds for it. Other types set
- * reviewSubmitted before publishing to ratingSubmission, so observers already see the flag.
+ * reviewSubmitted before publishing to pickupLocations, so observers already see the flag.
  */
 public final class ReviewsResultObserver implements Consumer {
     public final int type;
@@ -29,7 +29,7 @@ public final class ReviewsResultObserver implements Consumer {
                 return;
             default:
                 if (W1_2.c(incoming)) viewModel.reviewSubmitted = true;
-                viewModel.ratingSubmission.setValue(incoming);
+                viewModel.pickupLocations.setValue(incoming);
                 return;
         }
     }

@@ -107,7 +107,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
         bookViewModel.loading.observe(viewLifecycleOwner, BookObserver(this, 0))
         bookViewModel.bookInfo.observe(viewLifecycleOwner, BookObserver(this, 1))
         bookViewModel.ratings.observe(viewLifecycleOwner, BookObserver(this, 2))
-        bookViewModel.ratingSubmission.observe(viewLifecycleOwner, BookObserver(this, 3))
+        bookViewModel.pickupLocations.observe(viewLifecycleOwner, BookObserver(this, 3))
 
         // Runs after the observers are registered, so they receive the loading and result values
         // this call sets.
@@ -176,20 +176,20 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
 
     /**
      * Signed-in users send a request through the account repository, and its result is written
-     * into ratingSubmission. Signed-out users are sent to login instead.
+     * into pickupLocations. Signed-out users are sent to login instead.
      */
     fun requestHold() {
         if (sessionViewModel.accountStore.findActiveAccount() != null) {
             val viewModel = bookViewModel
             val accountRepository = viewModel.libraryRepository
-            val ratingSubmission = viewModel.ratingSubmission
-            // Returns with nothing else done when no account comes back. ratingSubmission is
+            val pickupLocations = viewModel.pickupLocations
+            // Returns with nothing else done when no account comes back. pickupLocations is
             // passed in along with the repository.
-            val account = accountRepository.getCurrentAccountWithState(ratingSubmission) ?: return
+            val account = accountRepository.getCurrentAccountWithState(pickupLocations) ?: return
             if (TextUtils.isEmpty(viewModel.bookId)) {
                 // An empty or null id posts a generic error into the same LiveData that
                 // BookOnHoldFragment reads its list from.
-                ratingSubmission.postValue(Resource.genericError<Any>())
+                pickupLocations.postValue(Resource.genericError<Any>())
                 return
             }
             val repository = viewModel.repository
@@ -198,7 +198,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
                 account,
                 AccountBookRequest(repository, bookId, 1)
             )
-            D1_2.b(result, LiveDataSetter(ratingSubmission, 0))
+            D1_2.b(result, LiveDataSetter(pickupLocations, 0))
             return
         }
         val navigationParams = LoginDirections()

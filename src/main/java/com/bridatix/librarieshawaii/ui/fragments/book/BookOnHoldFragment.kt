@@ -26,7 +26,7 @@ import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
 /**
  * Hold dialog that offers pickup locations taken from the list held in
- * bookViewModel.ratingSubmission.
+ * bookViewModel.pickupLocations.
  */
 class BookOnHoldFragment : BaseDialogFragment<FragmentBookOnHoldBinding>() {
     lateinit var bookViewModel: BookViewModel
@@ -39,13 +39,13 @@ class BookOnHoldFragment : BaseDialogFragment<FragmentBookOnHoldBinding>() {
             NavHostFragment.findNavController(this).getBackStackEntry(2131230840)
         ).get(BookViewModel::class.java)
 
-        // Read once when the view is created. This class does not observe ratingSubmission, so
+        // Read once when the view is created. This class does not observe pickupLocations, so
         // later changes do not refill the spinner.
-        val ratingSubmission = bookViewModel.ratingSubmission.value as Resource<*>?
+        val pickupLocations = bookViewModel.pickupLocations.value as Resource<*>?
 
-        if (W1_2.c(ratingSubmission)) {
+        if (W1_2.c(pickupLocations)) {
             // When W1_2.c passes, the data is cast to a List. Any other type throws here.
-            val locations = ratingSubmission!!.data as List<PickupLocation>
+            val locations = pickupLocations!!.data as List<PickupLocation>
             val empty = locations.isEmpty()
 
             // An empty list leaves the loader showing, the spinner hidden and confirm disabled.
