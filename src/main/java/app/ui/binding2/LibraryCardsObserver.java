@@ -89,9 +89,9 @@ public final class LibraryCardsObserver implements Observer {
                         if (W1_2.c(resource)) {
                             // A W1_2.c result passes on its Boolean data, and a W1_2.a outcome
                             // counts as false.
-                            this.fragment.showLoginStatus((Boolean) resource.data);
+                            this.fragment.showLogoutResult((Boolean) resource.data);
                         } else if (W1_2.a(resource)) {
-                            this.fragment.showLoginStatus(false);
+                            this.fragment.showLogoutResult(false);
                         }
                     }
                 }

@@ -57,7 +57,7 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
             defaultViewModelCreationExtras
         )[AccountInfoViewModel::class.java]
         binding.loaderOverlay.show()
-        // currentAccount() may be null (see showLoginStatus), so the adapter receives a possibly
+        // currentAccount() may be null (see showLogoutResult), so the adapter receives a possibly
         // absent account.
         cardsAdapter = AccountDetailAdapter(
             sessionViewModel.accountStore.findActiveAccount(),
@@ -111,11 +111,11 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
     }
 
     /**
-     * added=true means the card was logged out: reload if a session account exists, otherwise leave for
-     * the unauthorized path. added=false only shows the short message.
+     * loggedOut=true means the card was logged out: reload if a session account exists,
+     * otherwise leave for the unauthorized path. loggedOut=false only shows the short message.
      */
-    fun showLoginStatus(added: Boolean) {
-        if (added) {
+    fun showLogoutResult(loggedOut: Boolean) {
+        if (loggedOut) {
             showToast(getString(R.string.logged_in))
             sessionViewModel.accountStore.findActiveAccount()?.let {
                 loadCards()
