@@ -12,8 +12,8 @@ import account.repository.AccountRepository;
  * construction.
  */
 public class BookDetailViewModel extends ViewModel {
-    public final MediatorLiveData result = new MediatorLiveData();
-    public final SingleEventLiveData resultHolder = new SingleEventLiveData();
+    public final MediatorLiveData booksCheckedOut = new MediatorLiveData();
+    public final SingleEventLiveData renewResult = new SingleEventLiveData();
     public final AccountRepository libraryRepository;
     public final androidx.work.impl.model.m_2 repository;
 

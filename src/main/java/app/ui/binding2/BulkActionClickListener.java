@@ -48,7 +48,7 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
                 Set set = (Set) this.items.stream().map(new AccountFieldExtractor(4)).collect(Collectors.toSet());
                 BookDetailViewModel bookDetailViewModel = booksCheckedOutFragment.checkedOutViewModel;
                 AccountRepository accountRepository = bookDetailViewModel.libraryRepository;
-                SingleEventLiveData resultHolder = bookDetailViewModel.resultHolder;
+                SingleEventLiveData resultHolder = bookDetailViewModel.renewResult;
                 Account account = accountRepository.getCurrentAccountWithState(resultHolder);
                 // With no current account the click does nothing more here.
                 if (account != null) {

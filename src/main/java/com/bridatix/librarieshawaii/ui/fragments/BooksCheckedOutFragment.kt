@@ -32,16 +32,16 @@ class BooksCheckedOutFragment : BaseBindingFragment<LoaderRecyclerAltBinding>() 
         checkedOutViewModel = ViewModelProvider(this)[BookDetailViewModel::class.java]
         adapter = AccountDetailAdapter(MultiCallback(this, 28))
         binding.recyclerView.adapter = adapter
-        checkedOutViewModel.result.observe(viewLifecycleOwner, BooksCheckedOutObserver(this, 0))
-        checkedOutViewModel.resultHolder.observe(viewLifecycleOwner, BooksCheckedOutObserver(this, 1))
+        checkedOutViewModel.booksCheckedOut.observe(viewLifecycleOwner, BooksCheckedOutObserver(this, 0))
+        checkedOutViewModel.renewResult.observe(viewLifecycleOwner, BooksCheckedOutObserver(this, 1))
         observeBooks()
     }
 
     /** Loads the books checked out (again). */
     fun observeBooks() {
         val viewModel = checkedOutViewModel
-        val account = viewModel.libraryRepository.getCurrentAccount(viewModel.result) ?: return
+        val account = viewModel.libraryRepository.getCurrentAccount(viewModel.booksCheckedOut) ?: return
         val repository = viewModel.repository
-        D1_2.c(viewModel.result, (repository.d as AccountRepository).restoreSession(account, BookListFetcher(repository, account, 1)))
+        D1_2.c(viewModel.booksCheckedOut, (repository.d as AccountRepository).restoreSession(account, BookListFetcher(repository, account, 1)))
     }
 }
