@@ -12,8 +12,8 @@ import account.repository.BookListFetcher;
 
 public class AccountDataViewModel extends ViewModel {
     public final MediatorLiveData accountData = new MediatorLiveData();
-    public final SingleEventLiveData holdsResult = new SingleEventLiveData();
-    public final SingleEventLiveData checkoutsResult = new SingleEventLiveData();
+    public final SingleEventLiveData readyResult = new SingleEventLiveData();
+    public final SingleEventLiveData notReadyResult = new SingleEventLiveData();
     public final AccountRepository libraryRepository;
     public final androidx.work.impl.model.m_2 repository;
 

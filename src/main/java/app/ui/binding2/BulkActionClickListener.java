@@ -67,17 +67,17 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
             case 1: {
                 PagedListFragment pagedListFragment = (PagedListFragment) this.owner;
                 // Same flow as kind 0, but keyed by AccountFieldExtractor(5), using action mode 1
-                // and reporting to checkoutsResult.
+                // and reporting to notReadyResult.
                 Set set = (Set) this.items.stream().map(new AccountFieldExtractor(5)).collect(Collectors.toSet());
                 AccountDataViewModel accountDataViewModel = pagedListFragment.listViewModel;
                 AccountRepository accountRepository = accountDataViewModel.libraryRepository;
-                SingleEventLiveData checkoutsResult = accountDataViewModel.checkoutsResult;
-                Account account = accountRepository.getCurrentAccountWithState(checkoutsResult);
+                SingleEventLiveData notReadyResult = accountDataViewModel.notReadyResult;
+                Account account = accountRepository.getCurrentAccountWithState(notReadyResult);
                 if (account != null) {
                     androidx.work.impl.model.m_2 repository = accountDataViewModel.repository;
                     MediatorLiveData next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 1));
-                    Objects.requireNonNull(checkoutsResult);
-                    D1_2.b(next, new ResultForwarder(checkoutsResult, 0));
+                    Objects.requireNonNull(notReadyResult);
+                    D1_2.b(next, new ResultForwarder(notReadyResult, 0));
                     return;
                 }
                 return;
@@ -85,17 +85,17 @@ public final class BulkActionClickListener implements DialogInterface.OnClickLis
             default: {
                 ListFragment listFragment = (ListFragment) this.owner;
                 // Same flow again, keyed by AccountFieldExtractor(6), using action mode 1 and
-                // reporting to holdsResult.
+                // reporting to readyResult.
                 Set set = (Set) this.items.stream().map(new AccountFieldExtractor(6)).collect(Collectors.toSet());
                 AccountDataViewModel accountDataViewModel = listFragment.listViewModel;
                 AccountRepository accountRepository = accountDataViewModel.libraryRepository;
-                SingleEventLiveData holdsResult = accountDataViewModel.holdsResult;
-                Account account = accountRepository.getCurrentAccountWithState(holdsResult);
+                SingleEventLiveData readyResult = accountDataViewModel.readyResult;
+                Account account = accountRepository.getCurrentAccountWithState(readyResult);
                 if (account != null) {
                     androidx.work.impl.model.m_2 repository = accountDataViewModel.repository;
                     MediatorLiveData next = ((AccountRepository) repository.d).restoreSession(account, new RenewOrCancelAction(repository, set, 1));
-                    Objects.requireNonNull(holdsResult);
-                    D1_2.b(next, new ResultForwarder(holdsResult, 0));
+                    Objects.requireNonNull(readyResult);
+                    D1_2.b(next, new ResultForwarder(readyResult, 0));
                     return;
                 }
                 return;

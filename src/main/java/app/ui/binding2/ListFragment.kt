@@ -92,11 +92,11 @@ open class ListFragment : BaseBindingFragment<LoaderRecyclerThreeBinding>() {
         binding!!.recyclerView.adapter = newAdapter
 
 
-        // accountData and holdsResult each get a BooksReadyObserver, with indexes 0 and 1.
+        // accountData and readyResult each get a BooksReadyObserver, with indexes 0 and 1.
         listViewModel.accountData.observe(
             viewLifecycleOwner, BooksReadyObserver(this,0)
         )
-        listViewModel.holdsResult.observe(
+        listViewModel.readyResult.observe(
             viewLifecycleOwner, BooksReadyObserver(this,1)
         )
     }

@@ -90,11 +90,11 @@ open class PagedListFragment : BaseBindingFragment<LoaderRecyclerTwoBinding>() {
         binding!!.recyclerView.adapter = newAdapter
 
 
-        // accountData and checkoutsResult each get a BooksNotReadyObserver, with indexes 0 and 1.
+        // accountData and notReadyResult each get a BooksNotReadyObserver, with indexes 0 and 1.
         listViewModel.accountData.observe(
             viewLifecycleOwner, BooksNotReadyObserver(this,0)
         )
-        listViewModel.checkoutsResult.observe(
+        listViewModel.notReadyResult.observe(
             viewLifecycleOwner, BooksNotReadyObserver(this,1)
         )
     }
