@@ -27,10 +27,10 @@ public class EBookReviewsViewModel extends ViewModel {
     public int page = 0;
     public String isbn;
 
-    public final androidx.work.impl.model.m_2 libraryRepository;
+    public final androidx.work.impl.model.m_2 repository;
 
     public EBookReviewsViewModel() {
-        libraryRepository = androidx.work.impl.model.m_2.p();
+        repository = androidx.work.impl.model.m_2.p();
         // loading starts at false before either source has emitted.
         loading.setValue(false);
         loading.addSource(bookInfo, new EBookReviewsRefreshObserver(this, 0));
@@ -63,9 +63,7 @@ public class EBookReviewsViewModel extends ViewModel {
             return;
         }
 
-        MediatorLiveData data = ratings;
-        androidx.work.impl.model.m_2 libRepo = libraryRepository;
-        D1_2.c(data, libRepo.m(isbn));
+        D1_2.c(ratings, repository.m(isbn));
     }
 
     public final void loadReviews() {
@@ -81,6 +79,6 @@ public class EBookReviewsViewModel extends ViewModel {
         reviewsState.setValue(new BookReviewsState(current.getBookReviews(), true, false));
         // The captured state goes to ResultHandler type 1, which appends the new page to it and
         // advances page.
-        D1_2.b(libraryRepository.o(page, isbn), new ResultHandler(this, 1, current));
+        D1_2.b(repository.o(page, isbn), new ResultHandler(this, 1, current));
     }
 }

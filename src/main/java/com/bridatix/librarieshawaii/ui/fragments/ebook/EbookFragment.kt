@@ -145,7 +145,7 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
 
         // repository.a and its api are cast directly, so a different runtime type throws
         // ClassCastException here.
-        val repository = viewModel.libraryRepository
+        val repository = viewModel.repository
         val request = GetEBookInfoRequest(isbnValue)
         D1_2.b(
                 ApiCalls.execute(
