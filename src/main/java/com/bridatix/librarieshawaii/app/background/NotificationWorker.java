@@ -168,11 +168,11 @@ public class NotificationWorker extends Worker {
               // new. A paid fine drops out of the next snapshot and would notify again if it
               // returned.
               if (!filteredNotificationData.isEmpty()) {
-                String notificationId = newData.getAccountBarcode();
+                String accountBarcode = newData.getAccountBarcode();
                 String message = appContext.getString(2131886369);
                 Intent intent = new Intent(appContext, MainActivity.class);
                 intent.putExtra("source", "notification");
-                intent.putExtra("accountBarcode", notificationId);
+                intent.putExtra("accountBarcode", accountBarcode);
                 intent.putExtra("destinationId", 2131230769);
                 // Extras are not part of PendingIntent identity, so each kind has its own request
                 // code (its notification id) and FLAG_UPDATE_CURRENT rewrites only that kind's.
@@ -191,11 +191,11 @@ public class NotificationWorker extends Worker {
                       .collect(Collectors.toList());
 
               if (!dataOnHoldId.isEmpty()) {
-                String notificationId = newData.getAccountBarcode();
+                String accountBarcode = newData.getAccountBarcode();
                 String message = appContext.getString(2131886373);
                 Intent intent = new Intent(appContext, MainActivity.class);
                 intent.putExtra("source", "notification");
-                intent.putExtra("accountBarcode", notificationId);
+                intent.putExtra("accountBarcode", accountBarcode);
                 intent.putExtra("destinationId", 2131230769);
                 PendingIntent pendingIntent = PendingIntent.getActivity(appContext,
                     NotificationType.BOOKS_ON_HOLD_READY.name().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -212,11 +212,11 @@ public class NotificationWorker extends Worker {
                       .collect(Collectors.toList());
 
               if (!dataDueNotificationId.isEmpty()) {
-                String notificationId = newData.getAccountBarcode();
+                String accountBarcode = newData.getAccountBarcode();
                 String message = appContext.getString(2131886371);
                 Intent intent = new Intent(appContext, MainActivity.class);
                 intent.putExtra("source", "notification");
-                intent.putExtra("accountBarcode", notificationId);
+                intent.putExtra("accountBarcode", accountBarcode);
                 intent.putExtra("destinationId", 2131230769);
                 PendingIntent pendingIntent = PendingIntent.getActivity(appContext,
                     NotificationType.BOOKS_CHECKED_OUT_DUE_TOMORROW.name().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
