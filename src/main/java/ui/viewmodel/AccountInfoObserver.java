@@ -25,8 +25,8 @@ public final class AccountInfoObserver implements Consumer {
         switch (type) {
             case 0:
                 {
-                    List bookCheckedOuts = (List) o;
-                    viewModel.accountResult.setValue(Resource.success(bookCheckedOuts));
+                    List accountInfos = (List) o;
+                    viewModel.accountResult.setValue(Resource.success(accountInfos));
                     viewModel.isLoading.setValue(Boolean.FALSE);
                     return;
                 }
