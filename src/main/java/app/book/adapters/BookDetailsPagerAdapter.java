@@ -23,8 +23,8 @@ public final class BookDetailsPagerAdapter extends FragmentPageAdapter {
     public static final ArrayList<BookDetailFilter> filters = new ArrayList<>(List.of(BookDetailFilter.REVIEWS, BookDetailFilter.SUMMARY,
         BookDetailFilter.AVAILABILITY, BookDetailFilter.SUBJECT));
 
-    public BookDetailsPagerAdapter(Fragment fragmentManager) {
-        super(fragmentManager);
+    public BookDetailsPagerAdapter(Fragment fragment) {
+        super(fragment);
     }
 
     @Override

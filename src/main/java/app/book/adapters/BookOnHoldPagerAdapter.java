@@ -16,8 +16,8 @@ import pager.FragmentPageAdapter;
 public final class BookOnHoldPagerAdapter extends FragmentPageAdapter {
     public static final List<BookOnHoldFilter> filters = List.of(BookOnHoldFilter.READY, BookOnHoldFilter.NOT_READY);
 
-    public BookOnHoldPagerAdapter(Fragment fragmentManager) {
-        super(fragmentManager);
+    public BookOnHoldPagerAdapter(Fragment fragment) {
+        super(fragment);
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class BookSearchTypeAdapter extends FragmentPageAdapter {
         FILTERS = Collections.unmodifiableList(arrayList);
     }
 
-    public BookSearchTypeAdapter(Fragment fragmentManager) {
-        super(fragmentManager);
+    public BookSearchTypeAdapter(Fragment fragment) {
+        super(fragment);
     }
 
     @Override

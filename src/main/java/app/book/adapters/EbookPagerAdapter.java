@@ -35,8 +35,8 @@ public final class EbookPagerAdapter extends FragmentPageAdapter {
         FRAGMENT_TYPES = new ArrayList(filterList);
     }
 
-    public EbookPagerAdapter(Fragment fragmentManager) {
-        super(fragmentManager);
+    public EbookPagerAdapter(Fragment fragment) {
+        super(fragment);
     }
 
     @Override
