@@ -33,7 +33,7 @@ public final class HomeNavigationTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.fragment.homeViewModel.loadSettings();
+                this.fragment.settingsViewModel.loadSettings();
                 return;
             case 1:
                 // The map is always empty here, so the loop never runs and the destination always

@@ -47,7 +47,7 @@ import ui.viewmodel.SettingsViewModel
  * is assigned in onCreateView, so every binding use here relies on that having run first.
  */
 class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
-    lateinit var homeViewModel: SettingsViewModel
+    lateinit var settingsViewModel: SettingsViewModel
     lateinit var catalogViewModel: ResultsViewModel
     lateinit var resultsAdapter: BookSearchTypeAdapter
     lateinit var filterAdapter: BookFormatFilterAdapter
@@ -59,7 +59,7 @@ class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
         val activity = requireActivity()
         // Scoped to the activity, so this instance outlives the fragment's view and is the same
         // one any other fragment of the activity gets.
-        homeViewModel = ViewModelProvider(
+        settingsViewModel = ViewModelProvider(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
@@ -100,7 +100,7 @@ class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
         } else {
             binding.addButton.setOnClickListener(t_2(this, 9))
         }
-        with(homeViewModel) {
+        with(settingsViewModel) {
             // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
             // and never touch a stale binding. The second argument only tells the
             // HomeStateObserver instances apart.
