@@ -49,8 +49,8 @@ public final class RowClickListener implements View.OnClickListener {
                         new ViewModelProvider(fragment.requireActivity()).get(AuthorizationViewModel.class);
                 // Marks this card active and the others inactive, then tells the app the active
                 // account changed.
-                viewModel.revokeAccess(((AccountInfo) item).getBarcode());
-                cardsAdapter.selection = viewModel.authorizationUseCase.findActiveAccount();
+                viewModel.setActiveAccount(((AccountInfo) item).getBarcode());
+                cardsAdapter.selection = viewModel.accountStore.findActiveAccount();
                 cardsAdapter.notifyDataSetChanged();
                 return;
             }

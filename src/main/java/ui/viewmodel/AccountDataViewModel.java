@@ -13,8 +13,8 @@ import account.repository.BookRepository;
 
 public class AccountDataViewModel extends ViewModel {
     public final MediatorLiveData accountData = new MediatorLiveData();
-    public final SingleEventLiveData holdsResult = new SingleEventLiveData();
-    public final SingleEventLiveData checkoutsResult = new SingleEventLiveData();
+    public final SingleEventLiveData readyResult = new SingleEventLiveData();
+    public final SingleEventLiveData notReadyResult = new SingleEventLiveData();
     public final AccountRepository libraryRepository;
     public final BookRepository repository;
 

@@ -16,13 +16,13 @@ import account.repository.SettingsRepository;
 public class AccountInfoViewModel extends ViewModel {
     public final MutableLiveData isLoading = new MutableLiveData();
     public final MediatorLiveData accountResult;
-    public final SingleEventLiveData pendingResult;
+    public final SingleEventLiveData logoutResult;
     public final SettingsRepository repository;
     public final AccountRepository libraryRepository;
 
     public AccountInfoViewModel() {
         accountResult = new MediatorLiveData();
-        pendingResult = new SingleEventLiveData();
+        logoutResult = new SingleEventLiveData();
         repository = SettingsRepository.getInstance();
         libraryRepository = AccountRepository.getInstance();
     }

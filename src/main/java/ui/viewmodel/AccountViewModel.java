@@ -14,22 +14,22 @@ import account.repository.AccountRepository;
 import account.repository.SettingsRepository;
 
 /**
- * pageIndex and account start null and are set from outside. The live data fields start with no
- * value, and nothing is requested on construction.
+ * returnDestinationId and account start null and are set from outside. The live data fields
+ * start with no value, and nothing is requested on construction.
  */
 public class AccountViewModel extends ViewModel {
-    public Integer pageIndex;
+    public Integer returnDestinationId;
     public Account account;
-    public final MediatorLiveData accountStatus;
+    public final MediatorLiveData pickupLocations;
     public final MutableLiveData state;
-    public final SingleEventLiveData pendingResult;
+    public final SingleEventLiveData loginResult;
     public final SettingsRepository repository;
     public final AccountRepository libraryRepository;
 
     public AccountViewModel() {
-        accountStatus = new MediatorLiveData();
+        pickupLocations = new MediatorLiveData();
         state = new MutableLiveData();
-        pendingResult = new SingleEventLiveData();
+        loginResult = new SingleEventLiveData();
         repository = SettingsRepository.getInstance();
         libraryRepository = AccountRepository.getInstance();
     }

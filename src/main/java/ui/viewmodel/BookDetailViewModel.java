@@ -13,8 +13,8 @@ import account.repository.BookRepository;
  * construction.
  */
 public class BookDetailViewModel extends ViewModel {
-    public final MediatorLiveData result = new MediatorLiveData();
-    public final SingleEventLiveData resultHolder = new SingleEventLiveData();
+    public final MediatorLiveData booksCheckedOut = new MediatorLiveData();
+    public final SingleEventLiveData renewResult = new SingleEventLiveData();
     public final AccountRepository libraryRepository;
     public final BookRepository repository;
 

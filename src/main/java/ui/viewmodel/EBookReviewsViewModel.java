@@ -17,34 +17,34 @@ import network.ResourceHelpers;
 
 /**
  * E-book counterpart of BookReviewsViewModel with the same rules. Results here go to bookInfo,
- * ratings, submitResult and reviewsState only.
+ * ratings, reviewsPage and reviewsState only.
  */
 public class EBookReviewsViewModel extends ViewModel {
-    public final MediatorLiveData canSubmit = new MediatorLiveData();
+    public final MediatorLiveData loading = new MediatorLiveData();
     public final MediatorLiveData bookInfo = new MediatorLiveData();
     public final MediatorLiveData ratings = new MediatorLiveData();
-    public final MediatorLiveData submitResult = new MediatorLiveData();
+    public final MediatorLiveData reviewsPage = new MediatorLiveData();
     public final MutableLiveData reviewsState = new MutableLiveData();
     public int page = 0;
     public String isbn;
 
-    public final BookRepository libraryRepository;
+    public final BookRepository repository;
 
     public EBookReviewsViewModel() {
-        libraryRepository = BookRepository.getInstance();
-        // canSubmit starts at false before either source has emitted.
-        canSubmit.setValue(false);
-        canSubmit.addSource(bookInfo, new EBookReviewsRefreshObserver(this, 0));
-        canSubmit.addSource(ratings, new EBookReviewsRefreshObserver(this, 1));
+        repository = BookRepository.getInstance();
+        // loading starts at false before either source has emitted.
+        loading.setValue(false);
+        loading.addSource(bookInfo, new EBookReviewsRefreshObserver(this, 0));
+        loading.addSource(ratings, new EBookReviewsRefreshObserver(this, 1));
     }
 
-    public final void updateCanSubmit() {
+    public final void updateLoading() {
         Resource bi = (Resource) bookInfo.getValue();
         Resource r = (Resource) ratings.getValue();
         // isValid is true only when both values exist and neither is LOADING.
         boolean isValid = bi != null && bi.status != Status.LOADING
                 && r != null && r.status != Status.LOADING;
-        canSubmit.setValue(!isValid);
+        loading.setValue(!isValid);
     }
 
     public final String getIsbn() {
@@ -64,15 +64,13 @@ public class EBookReviewsViewModel extends ViewModel {
             return;
         }
 
-        MediatorLiveData data = ratings;
-        BookRepository libRepo = libraryRepository;
-        ResourceHelpers.forward(data, libRepo.getRatings(isbn));
+        ResourceHelpers.forward(ratings, repository.getRatings(isbn));
     }
 
     public final void loadReviews() {
         String isbn = getIsbn();
         if (TextUtils.isEmpty(isbn)) {
-            submitResult.setValue(Resource.empty());
+            reviewsPage.setValue(Resource.empty());
             return;
         }
         BookReviewsState current = (BookReviewsState) reviewsState.getValue();
@@ -82,6 +80,6 @@ public class EBookReviewsViewModel extends ViewModel {
         reviewsState.setValue(new BookReviewsState(current.getBookReviews(), true, false));
         // The captured state goes to ResultHandler type 1, which appends the new page to it and
         // advances page.
-        ResourceHelpers.observeUntilDone(libraryRepository.getReviews(page, isbn), new ResultHandler(this, 1, current));
+        ResourceHelpers.observeUntilDone(repository.getReviews(page, isbn), new ResultHandler(this, 1, current));
     }
 }

@@ -21,7 +21,7 @@ import ui.viewmodel.AccountViewModel
 import ui.viewmodel.AuthorizationViewModel
 import ui.viewmodel.SettingsViewModel
 import app.navigation.MainActivityObserver
-import viewmodels.MainViewModel
+import ui.viewmodel.MainViewModel
 import java.util.HashSet
 
 /**
@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity() {
                             newAccount.barcode
                         )
                     ) {
-                        ViewModelProvider(this)[AuthorizationViewModel::class.java].revokeAccess(newAccount.barcode)
+                        ViewModelProvider(this)[AuthorizationViewModel::class.java].setActiveAccount(newAccount.barcode)
                     }
 
                     // Selecting the item navigates through the bottom nav wiring set up in

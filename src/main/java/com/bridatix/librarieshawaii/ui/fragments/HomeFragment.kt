@@ -13,7 +13,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.y0_2
+import listeners.FormatSelectedListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -47,7 +47,7 @@ import ui.viewmodel.SettingsViewModel
  * is assigned in onCreateView, so every binding use here relies on that having run first.
  */
 class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
-    lateinit var homeViewModel: SettingsViewModel
+    lateinit var settingsViewModel: SettingsViewModel
     lateinit var catalogViewModel: ResultsViewModel
     lateinit var resultsAdapter: BookSearchTypeAdapter
     lateinit var filterAdapter: BookFormatFilterAdapter
@@ -59,7 +59,7 @@ class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
         val activity = requireActivity()
         // Scoped to the activity, so this instance outlives the fragment's view and is the same
         // one any other fragment of the activity gets.
-        homeViewModel = ViewModelProvider(
+        settingsViewModel = ViewModelProvider(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
@@ -88,7 +88,7 @@ class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
         binding.sortSpinner.adapter = filterAdapter
         // The spinner starts on the ALL filter.
         binding.sortSpinner.setSelection(filterAdapter.getPosition(BookSearchFormatFilter.ALL))
-        binding.sortSpinner.onItemSelectedListener = y0_2(this, 2)
+        binding.sortSpinner.onItemSelectedListener = FormatSelectedListener(this, 2)
 
         suggestionAdapter = SectionAdapter(SearchTypeBinder(this))
         binding.itemRecyclerView.adapter = suggestionAdapter
@@ -100,18 +100,18 @@ class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
         } else {
             binding.addButton.setOnClickListener(t_2(this, 9))
         }
-        with(homeViewModel) {
+        with(settingsViewModel) {
             // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
             // and never touch a stale binding. The second argument only tells the
             // HomeStateObserver instances apart.
             settings.observe(viewLifecycleOwner, HomeStateObserver(this@HomeFragment, 0))
         }
         with(catalogViewModel) {
-            primaryResult.observe(
+            queryText.observe(
                 viewLifecycleOwner,
                 HomeStateObserver(this@HomeFragment, 1)
             )
-            resultHolder.observe(viewLifecycleOwner, HomeStateObserver(this@HomeFragment, 2))
+            searchQuery.observe(viewLifecycleOwner, HomeStateObserver(this@HomeFragment, 2))
         }
     }
 

@@ -57,10 +57,10 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
             defaultViewModelCreationExtras
         )[AccountInfoViewModel::class.java]
         binding.loaderOverlay.show()
-        // currentAccount() may be null (see showLoginStatus), so the adapter receives a possibly
+        // currentAccount() may be null (see showLogoutResult), so the adapter receives a possibly
         // absent account.
         cardsAdapter = AccountDetailAdapter(
-            sessionViewModel.authorizationUseCase.findActiveAccount(),
+            sessionViewModel.accountStore.findActiveAccount(),
             MultiCallback(this, 25),
             CardsFragmentCallback(this, 8)
         )
@@ -71,7 +71,7 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
         with(cardsViewModel) {
             isLoading.observe(viewLifecycleOwner, LibraryCardsObserver(this@LibraryCardsFragment, 0))
             accountResult.observe(viewLifecycleOwner, LibraryCardsObserver(this@LibraryCardsFragment, 1))
-            pendingResult.observe(viewLifecycleOwner, LibraryCardsObserver(this@LibraryCardsFragment, 2))
+            logoutResult.observe(viewLifecycleOwner, LibraryCardsObserver(this@LibraryCardsFragment, 2))
         }
         // Runs on every view creation, so each time the view is rebuilt all cards are fetched
         // again.
@@ -111,13 +111,13 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
     }
 
     /**
-     * added=true means the card was logged out: reload if a session account exists, otherwise leave for
-     * the unauthorized path. added=false only shows the short message.
+     * loggedOut=true means the card was logged out: reload if a session account exists,
+     * otherwise leave for the unauthorized path. loggedOut=false only shows the short message.
      */
-    fun showLoginStatus(added: Boolean) {
-        if (added) {
+    fun showLogoutResult(loggedOut: Boolean) {
+        if (loggedOut) {
             showToast(getString(R.string.logged_in))
-            sessionViewModel.authorizationUseCase.findActiveAccount()?.let {
+            sessionViewModel.accountStore.findActiveAccount()?.let {
                 loadCards()
             } ?: kotlin.run {
                 showUnauthorized()

@@ -103,7 +103,7 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
         binding.actionButton.setOnClickListener(t_2(this, 12))
 
         // === Observers ===
-        viewModel.canSubmit.observe(
+        viewModel.loading.observe(
             viewLifecycleOwner,
             EbookDetailObserver(this, 0)
         )
@@ -142,7 +142,7 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
             return
         }
 
-        val repository = viewModel.libraryRepository
+        val repository = viewModel.repository
         val request = GetEBookInfoRequest(isbnValue)
         ResourceHelpers.observeUntilDone(
                 ApiCalls.execute(
