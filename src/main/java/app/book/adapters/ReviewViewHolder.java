@@ -1,18 +1,17 @@
 package app.book.adapters;
 
-import android.widget.LinearLayout;
-
-import androidx.camera.camera2.internal.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import rows.ReviewRowBinding;
+
 /**
- * Uses binding.c as the item root and keeps the binding for binding code.
+ * Uses binding.root as the item root and keeps the binding for binding code.
  */
 public class ReviewViewHolder extends RecyclerView.ViewHolder {
-	public final d0_2 binding;
+	public final ReviewRowBinding binding;
 
-	public ReviewViewHolder(d0_2 binding) {
-		super((LinearLayout) binding.c);
+	public ReviewViewHolder(ReviewRowBinding binding) {
+		super(binding.root);
 		this.binding = binding;
 	}
 }

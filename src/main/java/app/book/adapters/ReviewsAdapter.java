@@ -8,12 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.camera.camera2.internal.d0_2;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.bridatix.librarieshawaii.R;
 import com.bridatix.librarieshawaii.domain.models.BookReview;
 import com.google.android.gms.internal.measurement.x1_2;
+
+import rows.ReviewRowBinding;
 
 public final class ReviewsAdapter extends ListAdapter<BookReview, ReviewViewHolder> {
 	/**
@@ -46,7 +47,7 @@ public final class ReviewsAdapter extends ListAdapter<BookReview, ReviewViewHold
 						i = R.id.review_text;
 						TextView text = (TextView) root.findViewById(R.id.review_text);
 						if (text != null) {
-							var binding = new d0_2((LinearLayout) root, ratingLayout, ratingBar, author, date, text, 11);
+							var binding = new ReviewRowBinding((LinearLayout) root, ratingLayout, ratingBar, author, date, text, 11);
 							return new ReviewViewHolder(binding);
 						}
 					}
@@ -61,8 +62,8 @@ public final class ReviewsAdapter extends ListAdapter<BookReview, ReviewViewHold
 	@Override
 	public void onBindViewHolder(ReviewViewHolder holder, int position) {
 		BookReview review = getItem(position);
-		d0_2 b = holder.binding;
-		TextView tvAuthor = (TextView) b.g;
+		ReviewRowBinding b = holder.binding;
+		TextView tvAuthor = b.authorText;
 		// Blank or null author sets "" so a recycled row drops the previous review's name.
 		tvAuthor.setText(!TextUtils.isEmpty(review.getAuthor()) ? review.getAuthor() : "");
 
@@ -70,18 +71,18 @@ public final class ReviewsAdapter extends ListAdapter<BookReview, ReviewViewHold
 		// the whole container is hidden and the date is not set.
 		boolean hasRatingOrDate = review.getRating() != null;
 		if (hasRatingOrDate) {
-			RatingBar ratingBar = (RatingBar) b.f;
+			RatingBar ratingBar = b.ratingBar;
 			ratingBar.setRating(review.getRating().floatValue());
 
 			if (review.getDate() != null) {
-				((TextView) b.p_3).setText(x1_2.a(review.getDate()));
+				b.dateText.setText(x1_2.a(review.getDate()));
 			} else {
-				((TextView) b.p_3).setText("");
+				b.dateText.setText("");
 			}
 		}
-		((LinearLayout) b.d).setVisibility(hasRatingOrDate ? View.VISIBLE : View.GONE);
+		b.ratingContainer.setVisibility(hasRatingOrDate ? View.VISIBLE : View.GONE);
 
-		TextView tvReviewText = (TextView) b.r;
+		TextView tvReviewText = b.reviewText;
 		// Same as the author: empty text is written as "" for recycled rows.
 		tvReviewText.setText(!TextUtils.isEmpty(review.getText()) ? review.getText() : "");
 	}
