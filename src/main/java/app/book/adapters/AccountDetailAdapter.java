@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import rows.BookRowBinding;
+
 /**
  * Backs three different lists, chosen by the constructor used. Mode 0 is linked accounts, mode 1
  * is checked-out books and mode 2 is books on hold. The mode is fixed for the adapter's lifetime,
@@ -167,8 +169,8 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
                       TextView titleText = (TextView) view.findViewById(2131231353);
                       if (titleText != null) {
                         LinearLayout layout = (LinearLayout) view;
-                        com.google.android.material.datepicker.c binding =
-                            new com.google.android.material.datepicker.c(layout, checkBox,
+                        BookRowBinding binding =
+                            new BookRowBinding(layout, checkBox,
                                 coverImage, authorText, checkedOutText, dueText, renewedText,
                                 titleText, 1);
                         return new CheckedOutViewHolder(binding);
@@ -309,7 +311,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
           // rebinding the header.
           headerHolder = actionHeaderViewHolder;
         } else {
-          com.google.android.material.datepicker.c checkoutHolder =
+          BookRowBinding checkoutHolder =
               ((CheckedOutViewHolder) holder).binding;
           context = ((LinearLayout) checkoutHolder.c).getContext();
           // In this mode items must hold BookCheckedOut objects.

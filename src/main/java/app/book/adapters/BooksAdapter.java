@@ -20,6 +20,8 @@ import com.bridatix.librarieshawaii.domain.models.Book;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
+import rows.BookRowBinding;
+
 public final class BooksAdapter extends ListAdapter<Book, BookViewHolder> {
     /**
      * Any type other than 0 selects the Book comparisons.
@@ -61,7 +63,7 @@ public final class BooksAdapter extends ListAdapter<Book, BookViewHolder> {
                                 i = R.id.tvTitle;
                                 TextView title = (TextView) root.findViewById(R.id.tvTitle);
                                 if (title != null) {
-                                    var binding = new com.google.android.material.datepicker.c((LinearLayout) root, imageView, backView, ratingBar, isbn, author, format, title, 2);
+                                    var binding = new BookRowBinding((LinearLayout) root, imageView, backView, ratingBar, isbn, author, format, title, 2);
                                     return new BookViewHolder(binding);
                                 }
                             }
@@ -77,7 +79,7 @@ public final class BooksAdapter extends ListAdapter<Book, BookViewHolder> {
 
     @Override
     public void onBindViewHolder(BookViewHolder holder, int position) {
-        com.google.android.material.datepicker.c b = holder.binding;
+        BookRowBinding b = holder.binding;
         View root = (LinearLayout) b.c;
         TextView isbn = (TextView) b.p;
         TextView author = (TextView) b.r;

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package rows;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
  * Kind 2, a search result (layout item_book): d cover, f arrow, g rating bar, p ISBN, r author,
  * v format, w title.
  */
-public final class c {
+public final class BookRowBinding {
     public final LinearLayout c;
     public final View d;
     public final View f;
@@ -22,7 +22,7 @@ public final class c {
     public final View w;
     public final int kind;
 
-    public c(LinearLayout root, View d, View f, View g, View p, View r, View v, View w, int kind) {
+    public BookRowBinding(LinearLayout root, View d, View f, View g, View p, View r, View v, View w, int kind) {
         this.c = root;
         this.d = d;
         this.f = f;
