@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import listeners.ButtonClickListener;
 import rows.BookRowBinding;
 
 /**
@@ -304,7 +305,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
           context = ((ConstraintLayout) headerBinding.c_2).getContext();
           ((MaterialButton) headerBinding.d).setText(context.getString(2131886148));
           ((MaterialButton) headerBinding.d).setOnClickListener(
-              new com.google.android.material.datepicker.t_2(this, 6));
+              new ButtonClickListener(this, 6));
           ((MaterialButton) headerBinding.d).setEnabled(!selectedPositions1.isEmpty());
 
           // Kept so that CheckChangeListener can enable or disable the action button without
@@ -375,7 +376,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
           context = ((ConstraintLayout) headerBinding2.c_2).getContext();
           ((MaterialButton) headerBinding2.d).setText(context.getString(2131886155));
           ((MaterialButton) headerBinding2.d).setOnClickListener(
-              new com.google.android.material.datepicker.t_2(this, 7));
+              new ButtonClickListener(this, 7));
           ((MaterialButton) headerBinding2.d).setEnabled(!selectedPositions2.isEmpty());
 
           headerHolder = actionHeaderViewHolder2;

@@ -10,6 +10,7 @@ import com.bridatix.librarieshawaii.R
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
 import androidx.core.content.ContextCompat
 import layout.LayoutBinding
+import listeners.ButtonClickListener
 import ui.viewmodel.AuthorizationViewModel
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
@@ -142,7 +143,7 @@ abstract class BaseBindingFragment<T : LayoutBinding?> : androidx.fragment.app.F
         val callback = SnackbarCallback(this, 0)
         snackbar.addCallback(callback)
         messageSnackbar = snackbar
-        snackbar.setAction(getString(R.string.text_ok), com.google.android.material.datepicker.t_2(this, 8))
+        snackbar.setAction(getString(R.string.text_ok), ButtonClickListener(this, 8))
         snackbar.show()
     }
 }

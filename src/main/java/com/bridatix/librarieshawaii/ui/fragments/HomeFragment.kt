@@ -27,7 +27,7 @@ import com.bridatix.librarieshawaii.constants.BookSearchFormatFilter
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
-import com.google.android.material.datepicker.t_2
+import listeners.ButtonClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 
@@ -98,7 +98,7 @@ class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
         if (!requireContext().packageManager.hasSystemFeature("android.hardware.camera.any")) {
             binding.topPanel.visibility = View.GONE
         } else {
-            binding.addButton.setOnClickListener(t_2(this, 9))
+            binding.addButton.setOnClickListener(ButtonClickListener(this, 9))
         }
         with(homeViewModel) {
             // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed

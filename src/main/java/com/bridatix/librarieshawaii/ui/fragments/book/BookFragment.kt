@@ -29,7 +29,7 @@ import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.W1_2
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.t_2
+import listeners.ButtonClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.DashboardBinding as FragmentBookBinding
@@ -99,7 +99,7 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
         // listener.
         if (!bookViewModel.isReviewsOnly) {
             binding.actionButton.visibility = View.VISIBLE
-            binding.actionButton.setOnClickListener(t_2(this, 11))
+            binding.actionButton.setOnClickListener(ButtonClickListener(this, 11))
         }
 
         // Observers follow viewLifecycleOwner, so they detach when the view is destroyed. The view

@@ -36,7 +36,7 @@ import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.W1_2
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.t_2
+import listeners.ButtonClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -101,7 +101,7 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
         binding.contentPager.registerOnPageChangeCallback(EbookPageChangeCallback(this, 3))
 
         // === Action button ===
-        binding.actionButton.setOnClickListener(t_2(this, 12))
+        binding.actionButton.setOnClickListener(ButtonClickListener(this, 12))
 
         // === Observers ===
         viewModel.canSubmit.observe(

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.Manifest;
 import android.content.Intent;
@@ -23,11 +23,11 @@ import network.Resource;
  * the home screen, then opens the scanner; 11 asks to place a hold on the book; any other kind
  * opens the eBook's link.
  */
-public final class t_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public t_2(Object owner, int kind) {
+    public ButtonClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
