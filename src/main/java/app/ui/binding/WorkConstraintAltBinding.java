@@ -6,7 +6,8 @@ import android.widget.FrameLayout;
 import layout.LayoutBinding;
 
 /**
- * Same fields as WorkConstraintBinding in a distinct type. The root and the c reference are final.
+ * Same fields as FragmentBookSummaryBinding in a distinct type.
+ * The root and the text card are final.
  */
 public final class WorkConstraintAltBinding implements LayoutBinding {
     public final FrameLayout rootView;

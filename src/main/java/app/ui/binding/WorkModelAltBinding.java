@@ -6,7 +6,8 @@ import android.widget.FrameLayout;
 import layout.LayoutBinding;
 
 /**
- * Same fields as WorkModelBinding in a distinct type. The root and the m_2 reference are final.
+ * Same fields as FragmentBookReviewsBinding in a distinct type.
+ * The root and the reviews list are final.
  */
 public final class WorkModelAltBinding implements LayoutBinding {
     public final FrameLayout rootView;

@@ -6,7 +6,8 @@ import android.widget.FrameLayout;
 import layout.LayoutBinding;
 
 /**
- * Same fields as WorkSpecBinding in a distinct type. The root and the l_2 reference are final.
+ * Same fields as FragmentBookSubjectsBinding in a distinct type.
+ * The root and the text card are final.
  */
 public final class WorkSpecAltBinding implements LayoutBinding {
     public final FrameLayout rootView;

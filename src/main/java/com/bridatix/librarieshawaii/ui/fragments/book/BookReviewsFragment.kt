@@ -15,7 +15,7 @@ import app.ui.binding.ReviewsListBinding
 import app.ui.binding2.BaseBindingFragment as BaseFragment
 import bookscreen.ReviewsObserver
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
-import app.ui.binding.WorkModelBinding as FragmentBookReviewsBinding
+import app.ui.binding.FragmentBookReviewsBinding
 import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
 /**

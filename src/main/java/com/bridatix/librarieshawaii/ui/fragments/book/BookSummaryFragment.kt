@@ -13,7 +13,7 @@ import app.ui.binding.TextCardBinding
 import app.ui.binding2.BaseBindingFragment as BaseFragment
 import app.ui.binding2.FragmentStateObserver as FragmentObserver
 import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
-import app.ui.binding.WorkConstraintBinding as FragmentBookSummaryBinding
+import app.ui.binding.FragmentBookSummaryBinding
 import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
 /**

@@ -8,11 +8,11 @@ import layout.LayoutBinding;
 /**
  * Holds a FrameLayout root and one l_2 reference. Both are final and stored without null checks.
  */
-public final class WorkSpecBinding implements LayoutBinding {
+public final class FragmentBookSubjectsBinding implements LayoutBinding {
     public final FrameLayout rootView;
     public final TextCardBinding subjectsList;
 
-    public WorkSpecBinding(
+    public FragmentBookSubjectsBinding(
             FrameLayout rootView,
             TextCardBinding subjectsList
     ) {

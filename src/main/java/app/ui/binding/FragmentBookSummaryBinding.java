@@ -9,11 +9,11 @@ import layout.LayoutBinding;
  * Holds a FrameLayout root and one reference of type c from androidx.work.impl.model. Both are
  * final.
  */
-public final class WorkConstraintBinding implements LayoutBinding {
+public final class FragmentBookSummaryBinding implements LayoutBinding {
     public final FrameLayout rootView;
     public final TextCardBinding summaryText;
 
-    public WorkConstraintBinding(
+    public FragmentBookSummaryBinding(
             FrameLayout rootView,
             TextCardBinding summaryText
     ) {

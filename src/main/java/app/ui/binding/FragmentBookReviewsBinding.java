@@ -8,11 +8,11 @@ import layout.LayoutBinding;
 /**
  * Holds a FrameLayout root and one m_2 reference. Both are final and neither is checked for null.
  */
-public final class WorkModelBinding implements LayoutBinding {
+public final class FragmentBookReviewsBinding implements LayoutBinding {
     public final FrameLayout rootView;
     public final ReviewsListBinding reviewsList;
 
-    public WorkModelBinding(
+    public FragmentBookReviewsBinding(
             FrameLayout rootView,
             ReviewsListBinding reviewsList
     ) {
