@@ -18,7 +18,7 @@ import com.bridatix.librarieshawaii.domain.models.PaginatedBooks
 import com.bridatix.librarieshawaii.domain.models.state.BookSearchState
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
 import com.google.android.gms.internal.measurement.W1_2
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 import app.dispatch.MultiCallback
 import network.Resource
 import ui.viewmodel.BookSearchViewModel
@@ -48,22 +48,22 @@ open class BookSearchFragment : BaseBindingFragment<LoaderRecyclerBinding>() {
         var missingId = R.id.contentLayout
         // Each lookup sets missingId before the next one, so the message names the first view that
         // is not found. contentLayout is checked but not kept in the binding.
-        if (q0_2.a(root, R.id.contentLayout) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById(root, R.id.contentLayout) as ConstraintLayout? != null) {
             missingId = R.id.recyclerView
-            val recyclerView = q0_2.a(
+            val recyclerView = ViewBindings.findChildViewById(
                 root,
                 R.id.recyclerView
             ) as RecyclerView?
             if(recyclerView != null) {
                 missingId = R.id.resultCountText
-                val messageView = q0_2.a(
+                val messageView = ViewBindings.findChildViewById(
                     root,
                     R.id.resultCountText
                 ) as TextView?
                 if(messageView != null) {
                     missingId = R.id.loaderOverlay
                     val loaderOverlay =
-                        q0_2.a(root, R.id.loaderOverlay) as LoaderOverlayView?
+                        ViewBindings.findChildViewById(root, R.id.loaderOverlay) as LoaderOverlayView?
                     if (loaderOverlay != null) {
                         // The root must be a FrameLayout. Any other type makes this cast throw
                         // ClassCastException.

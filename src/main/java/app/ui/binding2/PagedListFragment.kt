@@ -14,7 +14,7 @@ import app.dispatch.MultiCallback
 import app.ui.binding.LoaderRecyclerTwoBinding
 import com.bridatix.librarieshawaii.R
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 import ui.viewmodel.AccountDataViewModel
 import ui.viewmodel.SwitchRunnable
 
@@ -41,19 +41,19 @@ open class PagedListFragment : BaseBindingFragment<LoaderRecyclerTwoBinding>() {
         var missingId = R.id.contentLayout
         // missingId moves forward before each lookup, so the exception names the first missing
         // view. contentLayout is only checked, not bound.
-        if (q0_2.a(root, R.id.contentLayout) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById(root, R.id.contentLayout) as ConstraintLayout? != null) {
             missingId = R.id.recyclerView
-            val recyclerView = q0_2.a(
+            val recyclerView = ViewBindings.findChildViewById(
                 root,
                 R.id.recyclerView
             ) as RecyclerView?
             if(recyclerView != null) {
                 missingId = R.id.emptyText
-                val messageView = q0_2.a(root, R.id.emptyText) as TextView?
+                val messageView = ViewBindings.findChildViewById(root, R.id.emptyText) as TextView?
                 if(messageView != null) {
                     missingId = R.id.loaderOverlay
                     val loaderOverlay =
-                        q0_2.a(root, R.id.loaderOverlay) as LoaderOverlayView?
+                        ViewBindings.findChildViewById(root, R.id.loaderOverlay) as LoaderOverlayView?
                     if (loaderOverlay != null) {
                         // This cast throws ClassCastException unless the root is a FrameLayout.
                         val layout = root as FrameLayout

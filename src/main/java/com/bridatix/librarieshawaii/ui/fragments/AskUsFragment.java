@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.bridatix.librarieshawaii.constants.ErrorSource;
 import com.bridatix.librarieshawaii.domain.models.Settings;
 import com.bridatix.librarieshawaii.domain.usecases.SettingsStore;
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.HashMap;
 
@@ -78,7 +78,7 @@ public class AskUsFragment extends BaseBindingFragment<FragmentContainerBinding>
         View view = inflater.inflate(2131427376, container, false);
         // The lookup fails right away with the resource name, rather than later with a bare
         // NullPointerException.
-        FragmentContainerView fragmentContainer = (FragmentContainerView) q0_2.a(view, 2131230949);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131230949);
         if (fragmentContainer == null) {
             String resourceName = view.getResources().getResourceName(2131230949);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -26,7 +26,7 @@ import com.bridatix.librarieshawaii.R
 import com.bridatix.librarieshawaii.constants.BookSearchFormatFilter
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 import listeners.ButtonClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
@@ -134,43 +134,43 @@ class HomeFragment : BaseBindingFragment<SearchFabBinding>() {
         // first null the nesting falls through, and the exception below names exactly that view.
         val view = inflater.inflate(2131427393, group, false)
         var id = 2131230830
-        val fab = q0_2.a(view, 2131230830) as FloatingActionButton?
+        val fab = ViewBindings.findChildViewById(view, 2131230830) as FloatingActionButton?
         if (fab != null) {
             id = 2131230831
-            val fabContainer = q0_2.a(view, 2131230831) as ConstraintLayout?
+            val fabContainer = ViewBindings.findChildViewById(view, 2131230831) as ConstraintLayout?
             if (fabContainer != null) {
                 id = 2131230832
                 // Found only to check that it exists; it is not passed into the binding.
-                if ((q0_2.a(view, 2131230832) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131230832) as TextView?) != null) {
                     id = 2131230871
-                    if ((q0_2.a(view, 2131230871) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131230871) as ConstraintLayout?) != null) {
                         id = 2131230873
-                        if ((q0_2.a(view, 2131230873) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131230873) as ConstraintLayout?) != null) {
                             id = 2131230874
-                            val contentContainer = q0_2.a(view, 2131230874) as ConstraintLayout?
+                            val contentContainer = ViewBindings.findChildViewById(view, 2131230874) as ConstraintLayout?
                             if (contentContainer != null) {
                                 id = 2131230963
-                                if ((q0_2.a(view, 2131230963) as FrameLayout?) != null) {
+                                if ((ViewBindings.findChildViewById(view, 2131230963) as FrameLayout?) != null) {
                                     id = 2131231213
-                                    val recyclerView = q0_2.a(view, 2131231213) as RecyclerView?
+                                    val recyclerView = ViewBindings.findChildViewById(view, 2131231213) as RecyclerView?
                                     if (recyclerView != null) {
                                         id = 2131231234
-                                        val spinner = q0_2.a(view, 2131231234) as Spinner?
+                                        val spinner = ViewBindings.findChildViewById(view, 2131231234) as Spinner?
                                         if (spinner != null) {
                                             id = 2131231261
-                                            val searchView = q0_2.a(view, 2131231261) as SearchView?
+                                            val searchView = ViewBindings.findChildViewById(view, 2131231261) as SearchView?
                                             if (searchView != null) {
                                                 id = 2131231296
-                                                val tabLayout = q0_2.a(view, 2131231296) as TabLayout?
+                                                val tabLayout = ViewBindings.findChildViewById(view, 2131231296) as TabLayout?
                                                 if (tabLayout != null) {
                                                     id = 2131231361
-                                                    if ((q0_2.a(view, 2131231361) as ErrorOverlayView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, 2131231361) as ErrorOverlayView?) != null) {
                                                         id = 2131231362
                                                         val loaderOverlay =
-                                                            q0_2.a(view, 2131231362) as LoaderOverlayView?
+                                                            ViewBindings.findChildViewById(view, 2131231362) as LoaderOverlayView?
                                                         if (loaderOverlay != null) {
                                                             id = 2131231374
-                                                            val viewPager = q0_2.a(view, 2131231374) as ViewPager2?
+                                                            val viewPager = ViewBindings.findChildViewById(view, 2131231374) as ViewPager2?
                                                             if (viewPager != null) {
                                                                 // The layout root must be a FrameLayout, or this
                                                                 // cast throws ClassCastException.

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
 import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 
 import app.ui.binding2.AuthorizedFragment
 import app.ui.binding2.FragmentStateObserver
@@ -66,20 +66,20 @@ class LibraryCardFragment : AuthorizedFragment<LibraryCardFragmentBinding>() {
         // names the first one missing.
         val view = inflater.inflate(2131427394, group, false)
         var id = 2131231029
-        val cardImage = q0_2.a(view, 2131231029) as ImageView?
+        val cardImage = ViewBindings.findChildViewById(view, 2131231029) as ImageView?
         if (cardImage != null) {
             id = 2131231048
-            if ((q0_2.a(view, 2131231048) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131231048) as LinearLayout?) != null) {
                 id = 2131231317
-                val firstText = q0_2.a(view, 2131231317) as TextView?
+                val firstText = ViewBindings.findChildViewById(view, 2131231317) as TextView?
                 if (firstText != null) {
                     id = 2131231334
-                    val secondText = q0_2.a(view, 2131231334) as TextView?
+                    val secondText = ViewBindings.findChildViewById(view, 2131231334) as TextView?
                     if (secondText != null) {
                         id = 2131231361
-                        if ((q0_2.a(view, 2131231361) as ErrorOverlayView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131231361) as ErrorOverlayView?) != null) {
                             id = 2131231362
-                            val loaderOverlay = q0_2.a(view, 2131231362) as LoaderOverlayView?
+                            val loaderOverlay = ViewBindings.findChildViewById(view, 2131231362) as LoaderOverlayView?
                             if (loaderOverlay != null) {
                                 // The layout root must be a FrameLayout, or this cast throws
                                 // ClassCastException.

@@ -23,7 +23,7 @@ import com.bridatix.librarieshawaii.R
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
 import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import app.ui.binding2.AuthorizedFragment
@@ -132,20 +132,20 @@ class LibraryCardsFragment : AuthorizedFragment<LibraryCardsFragmentBinding>() {
         // is reported by name.
         val view = inflater.inflate(2131427395, group, false)
         var id = 2131230807
-        val addButton = q0_2.a(view, 2131230807) as FloatingActionButton?
+        val addButton = ViewBindings.findChildViewById(view, 2131230807) as FloatingActionButton?
         if (addButton != null) {
             id = 2131230873
-            if ((q0_2.a(view, 2131230873) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131230873) as ConstraintLayout?) != null) {
                 id = 2131231188
-                val recyclerView = q0_2.a(view, 2131231188) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, 2131231188) as RecyclerView?
                 if (recyclerView != null) {
                     id = 2131231350
-                    val loginText = q0_2.a(view, 2131231350) as TextView?
+                    val loginText = ViewBindings.findChildViewById(view, 2131231350) as TextView?
                     if (loginText != null) {
                         id = 2131231361
-                        if ((q0_2.a(view, 2131231361) as ErrorOverlayView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131231361) as ErrorOverlayView?) != null) {
                             id = 2131231362
-                            val loaderOverlay = q0_2.a(view, 2131231362) as LoaderOverlayView?
+                            val loaderOverlay = ViewBindings.findChildViewById(view, 2131231362) as LoaderOverlayView?
                             if (loaderOverlay != null) {
                                 // The layout root must be a FrameLayout, or this cast throws
                                 // ClassCastException.

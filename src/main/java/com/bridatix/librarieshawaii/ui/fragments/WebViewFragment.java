@@ -13,7 +13,7 @@ import androidx.fragment.app.J_2;
 
 import com.bridatix.librarieshawaii.domain.usecases.GeolocationWebChromeClient;
 import com.bridatix.librarieshawaii.domain.usecases.ExternalLinkWebViewClient;
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.WebBinding;
 
@@ -62,7 +62,7 @@ public class WebViewFragment extends BaseBindingFragment<WebBinding> {
         View view = inflater.inflate(2131427397, container, false);
         // The lookup fails right away with the resource name, rather than later with a bare
         // NullPointerException.
-        WebView webView = (WebView) q0_2.a(view, 2131231377);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131231377);
         if (webView == null) {
             String resourceName = view.getResources().getResourceName(2131231377);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -27,7 +27,7 @@ import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.W1_2
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import listeners.ButtonClickListener
 import com.google.android.material.tabs.TabLayout
@@ -217,49 +217,49 @@ class BookFragment : BaseFragment<FragmentBookBinding>() {
     ): View {
         val view = inflater.inflate(2131427378, container, false)
         var missingId = 2131230849
-        val actionButton = q0_2.a<MaterialButton>(view, 2131230849)
+        val actionButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131230849)
         if (actionButton != null) {
             missingId = 2131230873
-            if (q0_2.a<ConstraintLayout>(view, 2131230873) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131230873) != null) {
                 missingId = 2131231030
-                val coverImage = q0_2.a<ImageView>(view, 2131231030)
+                val coverImage = ViewBindings.findChildViewById<ImageView>(view, 2131231030)
                 if (coverImage != null) {
                     missingId = 2131231046
-                    if (q0_2.a<LinearLayout>(view, 2131231046) != null) {
+                    if (ViewBindings.findChildViewById<LinearLayout>(view, 2131231046) != null) {
                         missingId = 2131231050
-                        val locationLayout = q0_2.a<LinearLayout>(view, 2131231050)
+                        val locationLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131231050)
                         if (locationLayout != null) {
                             missingId = 2131231176
-                            val myRating = q0_2.a<RatingBar>(view, 2131231176)
+                            val myRating = ViewBindings.findChildViewById<RatingBar>(view, 2131231176)
                             if (myRating != null) {
                                 missingId = 2131231298
-                                val tabLayout = q0_2.a<TabLayout>(view, 2131231298)
+                                val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, 2131231298)
                                 if (tabLayout != null) {
                                     missingId = 2131231316
-                                    val textAverageRating = q0_2.a<TextView>(view, 2131231316)
+                                    val textAverageRating = ViewBindings.findChildViewById<TextView>(view, 2131231316)
                                     if (textAverageRating != null) {
                                         missingId = 2131231324
-                                        val textAvailability = q0_2.a<TextView>(view, 2131231324)
+                                        val textAvailability = ViewBindings.findChildViewById<TextView>(view, 2131231324)
                                         if (textAvailability != null) {
                                             missingId = 2131231331
-                                            val textAuthor = q0_2.a<TextView>(view, 2131231331)
+                                            val textAuthor = ViewBindings.findChildViewById<TextView>(view, 2131231331)
                                             if (textAuthor != null) {
                                                 missingId = 2131231346
-                                                val textTitle = q0_2.a<TextView>(view, 2131231346)
+                                                val textTitle = ViewBindings.findChildViewById<TextView>(view, 2131231346)
                                                 if (textTitle != null) {
                                                     missingId = 2131231348
-                                                    val textPngTitle = q0_2.a<TextView>(view, 2131231348)
+                                                    val textPngTitle = ViewBindings.findChildViewById<TextView>(view, 2131231348)
                                                     if (textPngTitle != null) {
                                                         missingId = 2131231353
-                                                        val textOtherBarcode = q0_2.a<TextView>(view, 2131231353)
+                                                        val textOtherBarcode = ViewBindings.findChildViewById<TextView>(view, 2131231353)
                                                         if (textOtherBarcode != null) {
                                                             missingId = 2131231361
-                                                            if (q0_2.a<ErrorOverlayView>(view, 2131231361) != null) {
+                                                            if (ViewBindings.findChildViewById<ErrorOverlayView>(view, 2131231361) != null) {
                                                                 missingId = 2131231362
-                                                                val loaderOverlay = q0_2.a<LoaderOverlayView>(view, 2131231362)
+                                                                val loaderOverlay = ViewBindings.findChildViewById<LoaderOverlayView>(view, 2131231362)
                                                                 if (loaderOverlay != null) {
                                                                     missingId = 2131231376
-                                                                    val pager = q0_2.a<ViewPager2>(view, 2131231376)
+                                                                    val pager = ViewBindings.findChildViewById<ViewPager2>(view, 2131231376)
                                                                     if (pager != null) {
                                                                         val root = view as FrameLayout
                                                                         binding = FragmentBookBinding(

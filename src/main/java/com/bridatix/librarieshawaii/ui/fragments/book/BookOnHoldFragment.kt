@@ -18,7 +18,7 @@ import bookscreen.HoldObserver
 import com.bridatix.librarieshawaii.ui.views.ErrorOverlayView
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
 import com.google.android.gms.internal.measurement.W1_2
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import app.ui.binding.SpinnerFormBinding as FragmentBookOnHoldBinding
 import network.Resource
@@ -114,30 +114,30 @@ class BookOnHoldFragment : BaseDialogFragment<FragmentBookOnHoldBinding>() {
         // overlay are checked but not kept.
         val view = inflater.inflate(2131427380, container, false)
         var missingId = 2131230847
-        val cancelButton = q0_2.a<MaterialButton>(view, 2131230847)
+        val cancelButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131230847)
         if (cancelButton != null) {
             missingId = 2131230851
-            val confirmButton = q0_2.a<MaterialButton>(view, 2131230851)
+            val confirmButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131230851)
             if (confirmButton != null) {
                 missingId = 2131230872
-                if (q0_2.a<ConstraintLayout>(view, 2131230872) != null) {
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131230872) != null) {
                     missingId = 2131230873
-                    if (q0_2.a<ConstraintLayout>(view, 2131230873) != null) {
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131230873) != null) {
                         missingId = 2131231235
-                        val categorySpinner = q0_2.a<Spinner>(view, 2131231235)
+                        val categorySpinner = ViewBindings.findChildViewById<Spinner>(view, 2131231235)
                         if (categorySpinner != null) {
                             missingId = 2131231338
-                            val textAuthor = q0_2.a<TextView>(view, 2131231338)
+                            val textAuthor = ViewBindings.findChildViewById<TextView>(view, 2131231338)
                             if (textAuthor != null) {
                                 missingId = 2131231344
-                                if (q0_2.a<TextView>(view, 2131231344) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, 2131231344) != null) {
                                     missingId = 2131231351
-                                    val textTitle = q0_2.a<TextView>(view, 2131231351)
+                                    val textTitle = ViewBindings.findChildViewById<TextView>(view, 2131231351)
                                     if (textTitle != null) {
                                         missingId = 2131231361
-                                        if (q0_2.a<ErrorOverlayView>(view, 2131231361) != null) {
+                                        if (ViewBindings.findChildViewById<ErrorOverlayView>(view, 2131231361) != null) {
                                             missingId = 2131231362
-                                            val loaderOverlay = q0_2.a<LoaderOverlayView>(view, 2131231362)
+                                            val loaderOverlay = ViewBindings.findChildViewById<LoaderOverlayView>(view, 2131231362)
                                             if (loaderOverlay != null) {
                                                 val root = view as FrameLayout
                                                 binding = FragmentBookOnHoldBinding(

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.r_2
 import app.ui.binding.ReviewsListBinding
 import app.ui.binding2.BaseBindingFragment as BaseFragment
 import bookscreen.ReviewsObserver
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentBookReviewsBinding
 import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
@@ -70,7 +70,7 @@ class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
     ): View {
         val view = inflater.inflate(2131427381, container, false)
         // Only this one child is required. Its view is then wrapped by m_2.j for the binding.
-        val reviewsList = q0_2.a<View>(view, 2131230873)
+        val reviewsList = ViewBindings.findChildViewById<View>(view, 2131230873)
         if (reviewsList == null) {
             val resourceName = view.resources.getResourceName(2131230873)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.TextCardBinding
 import app.ui.binding2.BaseBindingFragment as BaseFragment
 import app.ui.binding2.FragmentStateObserver as FragmentObserver
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentBookSubjectsBinding
 import java.util.Collections
 import ui.viewmodel.BookReviewsViewModel as BookViewModel
@@ -56,7 +56,7 @@ class BookSubjectsFragment : BaseFragment<FragmentBookSubjectsBinding>() {
     ): View {
         val view = inflater.inflate(2131427383, container, false)
         // Only one child is required. A missing one throws with its resource name.
-        val subjectsList = q0_2.a<View>(view, 2131230964)
+        val subjectsList = ViewBindings.findChildViewById<View>(view, 2131230964)
         if (subjectsList == null) {
             val resourceName = view.resources.getResourceName(2131230964)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.TextCardBinding
 import app.ui.binding2.BaseBindingFragment as BaseFragment
 import app.ui.binding2.FragmentStateObserver as FragmentObserver
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentBookSummaryBinding
 import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
@@ -52,7 +52,7 @@ class BookSummaryFragment : BaseFragment<FragmentBookSummaryBinding>() {
         val view = inflater.inflate(2131427384, container, false)
         // Uses the same child ID as the subjects layout, but looks it up inside this fragment's
         // own layout.
-        val summaryText = q0_2.a<View>(view, 2131230964)
+        val summaryText = ViewBindings.findChildViewById<View>(view, 2131230964)
         if (summaryText == null) {
             val resourceName = view.resources.getResourceName(2131230964)
             throw NullPointerException("Missing required view with ID: " + resourceName)

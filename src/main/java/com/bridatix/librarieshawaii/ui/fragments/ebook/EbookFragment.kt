@@ -34,7 +34,7 @@ import ui.viewmodel.ResultForwarder
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.W1_2
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import listeners.ButtonClickListener
 import com.google.android.material.tabs.TabLayout
@@ -170,7 +170,7 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
 
         // Looks up a required child view and fails with its resource name when missing
         fun requireChild(id: Int): View {
-            val child: View? = q0_2.a(view, id)
+            val child: View? = ViewBindings.findChildViewById(view, id)
             return child
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }

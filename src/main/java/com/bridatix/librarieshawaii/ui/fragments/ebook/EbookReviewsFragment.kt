@@ -17,7 +17,7 @@ import app.ui.binding.WorkModelAltBinding
 import app.ui.binding2.BaseBindingFragment
 import app.ui.ebook.EbookReviewsObserver
 import ui.viewmodel.EBookReviewsViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Reviews tab; it reads the view model held by the parent detail fragment's R.id.ebook entry.
@@ -92,7 +92,7 @@ class EbookReviewsFragment : BaseBindingFragment<WorkModelAltBinding?>() {
         val view = inflater.inflate(R.layout.work_layout_alt, container, false)
 
         // A missing card_view fails with its resource name rather than a bare null.
-        val cardView: View? = q0_2.a(view, R.id.card_view)
+        val cardView: View? = ViewBindings.findChildViewById(view, R.id.card_view)
         if (cardView == null) {
             val resourceName = view.resources.getResourceName(R.id.card_view)
             throw NullPointerException("Missing required view with ID: " + resourceName)

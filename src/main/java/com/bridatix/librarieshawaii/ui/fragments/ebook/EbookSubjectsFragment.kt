@@ -15,7 +15,7 @@ import app.ui.binding.WorkSpecAltBinding
 import app.ui.binding2.BaseBindingFragment
 import app.ui.binding2.FragmentStateObserver
 import ui.viewmodel.EBookReviewsViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Subjects tab; it shares the detail view model through the parent fragment's R.id.ebook entry and
@@ -66,7 +66,7 @@ class EbookSubjectsFragment : BaseBindingFragment<WorkSpecAltBinding?>() {
         val view = inflater.inflate(R.layout.work_spec_layout_alt, container, false)
 
         // A missing info_card fails with its resource name.
-        val infoCard: View? = q0_2.a(view, R.id.info_card)
+        val infoCard: View? = ViewBindings.findChildViewById(view, R.id.info_card)
         if (infoCard == null) {
             val resourceName = view.resources.getResourceName(R.id.info_card)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -15,7 +15,7 @@ import app.ui.binding.WorkConstraintAltBinding
 import app.ui.binding2.BaseBindingFragment
 import app.ui.binding2.FragmentStateObserver
 import ui.viewmodel.EBookReviewsViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Summary tab; it shares the detail view model through the parent fragment's R.id.ebook entry, so
@@ -63,7 +63,7 @@ class EbookSummaryFragment : BaseBindingFragment<WorkConstraintAltBinding?>() {
         val view = inflater.inflate(R.layout.work_constraints_layout_alt, container, false)
 
         // A missing info_card fails with its resource name instead of a later null access.
-        val infoCard: View? = q0_2.a(view, R.id.info_card)
+        val infoCard: View? = ViewBindings.findChildViewById(view, R.id.info_card)
         if (infoCard == null) {
             val resourceName = view.resources.getResourceName(R.id.info_card)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -1,19 +1,21 @@
-package com.google.android.gms.internal.mlkit_vision_barcode;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.IdRes;
+
 /**
- * Stands for androidx.viewbinding.ViewBindings (findChildViewById as a), which the generated view
- * bindings of the screens call and whose artifact (androidx.databinding:viewbinding) is not in the
- * build: the first child of the root, searched child by child, that has the id.
+ * Stands for view binding's ViewBindings (androidx.databinding:viewbinding), whose child lookup the
+ * screens' view bindings call and whose artifact is not in the build: the first child of the root,
+ * searched child by child, that has the id.
  */
-public final class q0_2 {
-    private q0_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends View> T a(View rootView, int id) {
+    public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
