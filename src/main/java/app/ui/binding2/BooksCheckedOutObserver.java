@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -47,8 +48,8 @@ public final class BooksCheckedOutObserver implements Observer {
                         // An empty result shows the empty view and hides the list. The adapter
                         // keeps its previous items, which are not cleared.
                         boolean isEmpty = books.isEmpty();
-                        ((LoaderRecyclerAltBinding) this.fragment.binding).emptyText.setVisibility(isEmpty ? 0 : 8);
-                        ((LoaderRecyclerAltBinding) this.fragment.binding).recyclerView.setVisibility(!isEmpty ? 0 : 8);
+                        ((LoaderRecyclerAltBinding) this.fragment.binding).emptyText.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                        ((LoaderRecyclerAltBinding) this.fragment.binding).recyclerView.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
                         if (!isEmpty) {
                             // The selection is cleared whenever new items arrive, so a selection
                             // never outlives the list it was made on. On this screen

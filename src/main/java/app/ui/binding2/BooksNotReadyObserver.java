@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.bridatix.librarieshawaii.domain.models.BookOnHold;
@@ -51,8 +53,8 @@ public final class BooksNotReadyObserver implements Observer {
                         // An empty list leaves the adapter's earlier items in place and only swaps
                         // which view is visible.
                         boolean isEmpty = books.isEmpty();
-                        ((LoaderRecyclerTwoBinding) this.fragment.binding).emptyText.setVisibility(isEmpty ? 0 : 8);
-                        ((LoaderRecyclerTwoBinding) this.fragment.binding).recyclerView.setVisibility(!isEmpty ? 0 : 8);
+                        ((LoaderRecyclerTwoBinding) this.fragment.binding).emptyText.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                        ((LoaderRecyclerTwoBinding) this.fragment.binding).recyclerView.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
                         if (!isEmpty) {
                             // New items always clear the selection, and the HashSet cast must hold
                             // on this screen.

@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.bridatix.librarieshawaii.domain.models.BookOnHold;
@@ -44,8 +46,8 @@ public final class BooksReadyObserver implements Observer {
                         // screen, there is no fallback to an empty list.
                         List<BookOnHold> books = ((BooksOnHold) resource.data).getBooksReady();
                         boolean isEmpty = books.isEmpty();
-                        ((LoaderRecyclerThreeBinding) this.fragment.binding).emptyText.setVisibility(isEmpty ? 0 : 8);
-                        ((LoaderRecyclerThreeBinding) this.fragment.binding).recyclerView.setVisibility(!isEmpty ? 0 : 8);
+                        ((LoaderRecyclerThreeBinding) this.fragment.binding).emptyText.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                        ((LoaderRecyclerThreeBinding) this.fragment.binding).recyclerView.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
                         if (!isEmpty) {
                             // New items clear the selection, and adapter.selection must be a
                             // HashSet here.

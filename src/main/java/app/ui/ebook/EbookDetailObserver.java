@@ -1,6 +1,7 @@
 package app.ui.ebook;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -61,12 +62,12 @@ public final class EbookDetailObserver implements Observer {
                         if (!TextUtils.isEmpty(eBookInfo.getTitle())) {
                             ((DetailTabsBinding) ebookFragment.binding).detailText.setText(eBookInfo.getTitle());
                         } else {
-                            ((DetailTabsBinding) ebookFragment.binding).detailText.setVisibility(8);
+                            ((DetailTabsBinding) ebookFragment.binding).detailText.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(eBookInfo.getAuthor())) {
                             ((DetailTabsBinding) ebookFragment.binding).headerText.setText(ebookFragment.getString(R.string.ebook_by_author, eBookInfo.getAuthor()));
                         } else {
-                            ((DetailTabsBinding) ebookFragment.binding).headerText.setVisibility(8);
+                            ((DetailTabsBinding) ebookFragment.binding).headerText.setVisibility(View.GONE);
                         }
                         // Without an image URL the placeholder cover is shown.
                         if (!TextUtils.isEmpty(eBookInfo.getImage())) {
@@ -77,22 +78,22 @@ public final class EbookDetailObserver implements Observer {
                         if (!TextUtils.isEmpty(eBookInfo.getFormat())) {
                             ((DetailTabsBinding) ebookFragment.binding).subtitleText.setText(ebookFragment.getString(R.string.ebook_format, eBookInfo.getFormat()));
                         } else {
-                            ((DetailTabsBinding) ebookFragment.binding).subtitleText.setVisibility(8);
+                            ((DetailTabsBinding) ebookFragment.binding).subtitleText.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(eBookInfo.getISBN())) {
                             ((DetailTabsBinding) ebookFragment.binding).countText.setText(ebookFragment.getString(R.string.ebook_isbn, eBookInfo.getISBN()));
                         } else {
-                            ((DetailTabsBinding) ebookFragment.binding).countText.setVisibility(8);
+                            ((DetailTabsBinding) ebookFragment.binding).countText.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(eBookInfo.getPublisher())) {
                             ((DetailTabsBinding) ebookFragment.binding).statusText.setText(ebookFragment.getString(R.string.ebook_publisher, eBookInfo.getPublisher()));
                         } else {
-                            ((DetailTabsBinding) ebookFragment.binding).statusText.setVisibility(8);
+                            ((DetailTabsBinding) ebookFragment.binding).statusText.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(eBookInfo.getLanguage())) {
                             ((DetailTabsBinding) ebookFragment.binding).dateText.setText(ebookFragment.getString(R.string.ebook_language, eBookInfo.getLanguage()));
                         } else {
-                            ((DetailTabsBinding) ebookFragment.binding).dateText.setVisibility(8);
+                            ((DetailTabsBinding) ebookFragment.binding).dateText.setVisibility(View.GONE);
                         }
                         // Empty hold-button text leaves the button with its current label.
                         if (!TextUtils.isEmpty(eBookInfo.getOnHoldButtonText())) {
@@ -117,7 +118,7 @@ public final class EbookDetailObserver implements Observer {
                         // The rating must not be null, because floatValue() is called on it, and
                         // the rating section is made visible before its values are filled in.
                         BookRating bookRating = (BookRating) resource2.data;
-                        ((DetailTabsBinding) ebookFragment.binding).filterLayout.setVisibility(0);
+                        ((DetailTabsBinding) ebookFragment.binding).filterLayout.setVisibility(View.VISIBLE);
                         ((DetailTabsBinding) ebookFragment.binding).ratingBar.setRating(bookRating.getRating().floatValue());
                         ((DetailTabsBinding) ebookFragment.binding).footerText.setText(ebookFragment.getString(R.string.ebook_rating, bookRating.getRating(), bookRating.getRatingCount()));
                         return;
