@@ -10,18 +10,18 @@ import com.bridatix.librarieshawaii.R;
 import layout.LayoutBinding;
 
 /**
- * The included reviews block of the reviews tabs: the list (c_2) and the text shown when there
- * are no reviews (d).
+ * The included reviews block of the reviews tabs: the list and the text shown when there are no
+ * reviews.
  */
 public final class ReviewsListBinding implements LayoutBinding {
     public final View rootView;
-    public final RecyclerView c_2;
-    public final TextView d;
+    public final RecyclerView recyclerView;
+    public final TextView emptyText;
 
-    public ReviewsListBinding(View rootView, RecyclerView c_2, TextView d) {
+    public ReviewsListBinding(View rootView, RecyclerView recyclerView, TextView emptyText) {
         this.rootView = rootView;
-        this.c_2 = c_2;
-        this.d = d;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
     }
 
     public static ReviewsListBinding bind(View view) {

@@ -6,10 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r_2
 import app.ui.binding.ReviewsListBinding
 import app.ui.binding2.BaseBindingFragment as BaseFragment
@@ -43,9 +41,9 @@ class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
             reviewsAdapter = ReviewsAdapter()
         }
 
-        (binding.reviewsList.c_2 as RecyclerView).adapter = reviewsAdapter
+        binding.reviewsList.recyclerView.adapter = reviewsAdapter
 
-        (binding.reviewsList.c_2 as RecyclerView).addOnScrollListener(r_2(this, 2))
+        binding.reviewsList.recyclerView.addOnScrollListener(r_2(this, 2))
 
         // An adapter with items shows the list. With zero items the empty-state text shows and the
         // list is hidden.
@@ -57,9 +55,9 @@ class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
     }
 
     fun updateEmptyState(reviewsAvailable: Boolean) {
-        (binding.reviewsList.d as TextView).visibility =
+        binding.reviewsList.emptyText.visibility =
             if (reviewsAvailable) View.GONE else View.VISIBLE
-        (binding.reviewsList.c_2 as RecyclerView).visibility =
+        binding.reviewsList.recyclerView.visibility =
             if (reviewsAvailable) View.VISIBLE else View.GONE
     }
 

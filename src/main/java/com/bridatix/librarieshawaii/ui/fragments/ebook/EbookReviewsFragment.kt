@@ -5,10 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r_2
 import app.ui.binding.ReviewsListBinding
 import com.bridatix.librarieshawaii.R
@@ -49,9 +47,9 @@ class EbookReviewsFragment : BaseBindingFragment<WorkModelAltBinding?>() {
             reviewsAdapter = ReviewsAdapter()
         }
 
-        (binding!!.workModel.c_2 as RecyclerView).adapter = reviewsAdapter
+        binding!!.workModel.recyclerView.adapter = reviewsAdapter
 
-        (binding!!.workModel.c_2 as RecyclerView).addOnScrollListener(
+        binding!!.workModel.recyclerView.addOnScrollListener(
             r_2(this, 3)
         )
 
@@ -80,8 +78,8 @@ class EbookReviewsFragment : BaseBindingFragment<WorkModelAltBinding?>() {
      * otherwise.
      */
     fun updateEmptyState(hasItems: Boolean) {
-        (binding!!.workModel.d as TextView).visibility = if (hasItems) View.GONE else View.VISIBLE
-        (binding!!.workModel.c_2 as RecyclerView).visibility = if (!hasItems) View.GONE else View.VISIBLE
+        binding!!.workModel.emptyText.visibility = if (hasItems) View.GONE else View.VISIBLE
+        binding!!.workModel.recyclerView.visibility = if (!hasItems) View.GONE else View.VISIBLE
     }
 
     override fun onCreateView(
