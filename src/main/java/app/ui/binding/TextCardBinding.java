@@ -8,15 +8,15 @@ import com.bridatix.librarieshawaii.R;
 import layout.LayoutBinding;
 
 /**
- * The included text block of the subjects and summary tabs: one TextView (d).
+ * The included text block of the subjects and summary tabs: one TextView.
  */
 public final class TextCardBinding implements LayoutBinding {
     public final View rootView;
-    public final TextView d;
+    public final TextView cardText;
 
-    public TextCardBinding(View rootView, TextView d) {
+    public TextCardBinding(View rootView, TextView cardText) {
         this.rootView = rootView;
-        this.d = d;
+        this.cardText = cardText;
     }
 
     public static TextCardBinding bind(View view) {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.TextCardBinding
@@ -41,10 +40,10 @@ class BookSubjectsFragment : BaseFragment<FragmentBookSubjectsBinding>() {
         val subjectList: List<*> = subjects ?: Collections.EMPTY_LIST
 
         if (subjectList.isEmpty()) {
-            (binding.subjectsList.d as TextView).text = getString(
+            binding.subjectsList.cardText.text = getString(
                 2131886367)
         } else {
-            (binding.subjectsList.d as TextView).text =
+            binding.subjectsList.cardText.text =
                 TextUtils.join("\n", subjectList)
         }
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.TextCardBinding
@@ -37,10 +36,10 @@ class BookSummaryFragment : BaseFragment<FragmentBookSummaryBinding>() {
         // Null and "" both show the placeholder string. A whitespace-only summary is not empty and
         // is shown as is.
         if (TextUtils.isEmpty(summary)) {
-            (binding.summaryText.d as TextView).text = getString(
+            binding.summaryText.cardText.text = getString(
                 2131886368)
         } else {
-            (binding.summaryText.d as TextView).text = summary
+            binding.summaryText.cardText.text = summary
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.TextCardBinding
@@ -51,11 +50,11 @@ class EbookSubjectsFragment : BaseBindingFragment<WorkSpecAltBinding?>() {
         val subjectsSafe: List<*> = subjects ?: emptyList<Any>()
 
         if (subjectsSafe.isEmpty()) {
-            (binding!!.workSpec.d as TextView).text = getString(R.string.message_no_subjects)
+            binding!!.workSpec.cardText.text = getString(R.string.message_no_subjects)
             return
         }
 
-        (binding!!.workSpec.d as TextView).text = TextUtils.join("\n", subjectsSafe)
+        binding!!.workSpec.cardText.text = TextUtils.join("\n", subjectsSafe)
     }
 
     override fun onCreateView(

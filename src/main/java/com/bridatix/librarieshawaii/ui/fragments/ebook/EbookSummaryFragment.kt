@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.TextCardBinding
@@ -48,11 +47,11 @@ class EbookSummaryFragment : BaseBindingFragment<WorkConstraintAltBinding?>() {
         // TextUtils.isEmpty is true for both null and "", so either shows message_no_summary. A
         // whitespace-only summary is not empty and is shown as is.
         if (TextUtils.isEmpty(summary)) {
-            (binding!!.constraints.d as TextView).text = getString(R.string.message_no_summary)
+            binding!!.constraints.cardText.text = getString(R.string.message_no_summary)
             return
         }
 
-        (binding!!.constraints.d as TextView).text = summary
+        binding!!.constraints.cardText.text = summary
     }
 
     override fun onCreateView(
