@@ -40,6 +40,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import listeners.ButtonClickListener;
+import rows.BookRowBinding;
+
 /**
  * Backs three different lists, chosen by the constructor used. Mode 0 is linked accounts, mode 1
  * is checked-out books and mode 2 is books on hold. The mode is fixed for the adapter's lifetime,
@@ -167,8 +170,8 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
                       TextView titleText = (TextView) view.findViewById(2131231353);
                       if (titleText != null) {
                         LinearLayout layout = (LinearLayout) view;
-                        com.google.android.material.datepicker.c binding =
-                            new com.google.android.material.datepicker.c(layout, checkBox,
+                        BookRowBinding binding =
+                            new BookRowBinding(layout, checkBox,
                                 coverImage, authorText, checkedOutText, dueText, renewedText,
                                 titleText, 1);
                         return new CheckedOutViewHolder(binding);
@@ -302,14 +305,14 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
           context = ((ConstraintLayout) headerBinding.c_2).getContext();
           ((MaterialButton) headerBinding.d).setText(context.getString(2131886148));
           ((MaterialButton) headerBinding.d).setOnClickListener(
-              new com.google.android.material.datepicker.t_2(this, 6));
+              new ButtonClickListener(this, 6));
           ((MaterialButton) headerBinding.d).setEnabled(!selectedPositions1.isEmpty());
 
           // Kept so that CheckChangeListener can enable or disable the action button without
           // rebinding the header.
           headerHolder = actionHeaderViewHolder;
         } else {
-          com.google.android.material.datepicker.c checkoutHolder =
+          BookRowBinding checkoutHolder =
               ((CheckedOutViewHolder) holder).binding;
           context = ((LinearLayout) checkoutHolder.c).getContext();
           // In this mode items must hold BookCheckedOut objects.
@@ -373,7 +376,7 @@ public final class AccountDetailAdapter extends RecyclerView.Adapter {
           context = ((ConstraintLayout) headerBinding2.c_2).getContext();
           ((MaterialButton) headerBinding2.d).setText(context.getString(2131886155));
           ((MaterialButton) headerBinding2.d).setOnClickListener(
-              new com.google.android.material.datepicker.t_2(this, 7));
+              new ButtonClickListener(this, 7));
           ((MaterialButton) headerBinding2.d).setEnabled(!selectedPositions2.isEmpty());
 
           headerHolder = actionHeaderViewHolder2;

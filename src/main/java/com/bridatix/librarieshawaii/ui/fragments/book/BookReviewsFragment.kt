@@ -6,16 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import listeners.NextPageScrollListener
 import app.ui.binding.ReviewsListBinding
 import app.ui.binding2.BaseBindingFragment as BaseFragment
 import bookscreen.ReviewsObserver
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
-import app.ui.binding.WorkModelBinding as FragmentBookReviewsBinding
+import androidx.viewbinding.ViewBindings
+import app.ui.binding.FragmentBookReviewsBinding
 import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
 /**
@@ -43,9 +41,9 @@ class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
             reviewsAdapter = ReviewsAdapter()
         }
 
-        (binding.reviewsList.c_2 as RecyclerView).adapter = reviewsAdapter
+        binding.reviewsList.recyclerView.adapter = reviewsAdapter
 
-        (binding.reviewsList.c_2 as RecyclerView).addOnScrollListener(NextPageScrollListener(this, 2))
+        binding.reviewsList.recyclerView.addOnScrollListener(NextPageScrollListener(this, 2))
 
         // An adapter with items shows the list. With zero items the empty-state text shows and the
         // list is hidden.
@@ -57,9 +55,9 @@ class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
     }
 
     fun updateEmptyState(reviewsAvailable: Boolean) {
-        (binding.reviewsList.d as TextView).visibility =
+        binding.reviewsList.emptyText.visibility =
             if (reviewsAvailable) View.GONE else View.VISIBLE
-        (binding.reviewsList.c_2 as RecyclerView).visibility =
+        binding.reviewsList.recyclerView.visibility =
             if (reviewsAvailable) View.VISIBLE else View.GONE
     }
 
@@ -70,7 +68,7 @@ class BookReviewsFragment : BaseFragment<FragmentBookReviewsBinding>() {
     ): View {
         val view = inflater.inflate(2131427381, container, false)
         // Only this one child is required. Its view is then wrapped by m_2.j for the binding.
-        val reviewsList = q0_2.a<View>(view, 2131230873)
+        val reviewsList = ViewBindings.findChildViewById<View>(view, 2131230873)
         if (reviewsList == null) {
             val resourceName = view.resources.getResourceName(2131230873)
             throw NullPointerException("Missing required view with ID: " + resourceName)

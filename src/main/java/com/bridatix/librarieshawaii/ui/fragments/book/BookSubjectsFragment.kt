@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.TextCardBinding
 import app.ui.binding2.BaseBindingFragment as BaseFragment
 import app.ui.binding2.FragmentStateObserver as FragmentObserver
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
-import app.ui.binding.WorkSpecBinding as FragmentBookSubjectsBinding
+import androidx.viewbinding.ViewBindings
+import app.ui.binding.FragmentBookSubjectsBinding
 import java.util.Collections
 import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
@@ -41,10 +40,10 @@ class BookSubjectsFragment : BaseFragment<FragmentBookSubjectsBinding>() {
         val subjectList: List<*> = subjects ?: Collections.EMPTY_LIST
 
         if (subjectList.isEmpty()) {
-            (binding.subjectsList.d as TextView).text = getString(
+            binding.subjectsList.cardText.text = getString(
                 2131886367)
         } else {
-            (binding.subjectsList.d as TextView).text =
+            binding.subjectsList.cardText.text =
                 TextUtils.join("\n", subjectList)
         }
     }
@@ -56,7 +55,7 @@ class BookSubjectsFragment : BaseFragment<FragmentBookSubjectsBinding>() {
     ): View {
         val view = inflater.inflate(2131427383, container, false)
         // Only one child is required. A missing one throws with its resource name.
-        val subjectsList = q0_2.a<View>(view, 2131230964)
+        val subjectsList = ViewBindings.findChildViewById<View>(view, 2131230964)
         if (subjectsList == null) {
             val resourceName = view.resources.getResourceName(2131230964)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.TextCardBinding
 import app.ui.binding2.BaseBindingFragment as BaseFragment
 import app.ui.binding2.FragmentStateObserver as FragmentObserver
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
-import app.ui.binding.WorkConstraintBinding as FragmentBookSummaryBinding
+import androidx.viewbinding.ViewBindings
+import app.ui.binding.FragmentBookSummaryBinding
 import ui.viewmodel.BookReviewsViewModel as BookViewModel
 
 /**
@@ -37,10 +36,10 @@ class BookSummaryFragment : BaseFragment<FragmentBookSummaryBinding>() {
         // Null and "" both show the placeholder string. A whitespace-only summary is not empty and
         // is shown as is.
         if (TextUtils.isEmpty(summary)) {
-            (binding.summaryText.d as TextView).text = getString(
+            binding.summaryText.cardText.text = getString(
                 2131886368)
         } else {
-            (binding.summaryText.d as TextView).text = summary
+            binding.summaryText.cardText.text = summary
         }
     }
 
@@ -52,7 +51,7 @@ class BookSummaryFragment : BaseFragment<FragmentBookSummaryBinding>() {
         val view = inflater.inflate(2131427384, container, false)
         // Uses the same child ID as the subjects layout, but looks it up inside this fragment's
         // own layout.
-        val summaryText = q0_2.a<View>(view, 2131230964)
+        val summaryText = ViewBindings.findChildViewById<View>(view, 2131230964)
         if (summaryText == null) {
             val resourceName = view.resources.getResourceName(2131230964)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -33,9 +33,9 @@ import ui.viewmodel.EBookReviewsViewModel
 import ui.viewmodel.ResultForwarder
 import com.bridatix.librarieshawaii.ui.views.LoaderOverlayView
 import com.google.android.gms.internal.measurement.W1_2
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.t_2
+import listeners.ButtonClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -100,7 +100,7 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
         binding.contentPager.registerOnPageChangeCallback(EbookPageChangeCallback(this, 3))
 
         // === Action button ===
-        binding.actionButton.setOnClickListener(t_2(this, 12))
+        binding.actionButton.setOnClickListener(ButtonClickListener(this, 12))
 
         // === Observers ===
         viewModel.loading.observe(
@@ -167,7 +167,7 @@ class EbookFragment : BaseBindingFragment<DetailTabsBinding>() {
 
         // Looks up a required child view and fails with its resource name when missing
         fun requireChild(id: Int): View {
-            val child: View? = q0_2.a(view, id)
+            val child: View? = ViewBindings.findChildViewById(view, id)
             return child
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }

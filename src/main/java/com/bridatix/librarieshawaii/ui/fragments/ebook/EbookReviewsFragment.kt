@@ -5,10 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import listeners.NextPageScrollListener
 import app.ui.binding.ReviewsListBinding
 import com.bridatix.librarieshawaii.R
@@ -17,7 +15,7 @@ import app.ui.binding.WorkModelAltBinding
 import app.ui.binding2.BaseBindingFragment
 import app.ui.ebook.EbookReviewsObserver
 import ui.viewmodel.EBookReviewsViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Reviews tab; it reads the view model held by the parent detail fragment's R.id.ebook entry.
@@ -49,9 +47,9 @@ class EbookReviewsFragment : BaseBindingFragment<WorkModelAltBinding?>() {
             reviewsAdapter = ReviewsAdapter()
         }
 
-        (binding!!.workModel.c_2 as RecyclerView).adapter = reviewsAdapter
+        binding!!.workModel.recyclerView.adapter = reviewsAdapter
 
-        (binding!!.workModel.c_2 as RecyclerView).addOnScrollListener(
+        binding!!.workModel.recyclerView.addOnScrollListener(
             NextPageScrollListener(this, 3)
         )
 
@@ -80,8 +78,8 @@ class EbookReviewsFragment : BaseBindingFragment<WorkModelAltBinding?>() {
      * otherwise.
      */
     fun updateEmptyState(hasItems: Boolean) {
-        (binding!!.workModel.d as TextView).visibility = if (hasItems) View.GONE else View.VISIBLE
-        (binding!!.workModel.c_2 as RecyclerView).visibility = if (!hasItems) View.GONE else View.VISIBLE
+        binding!!.workModel.emptyText.visibility = if (hasItems) View.GONE else View.VISIBLE
+        binding!!.workModel.recyclerView.visibility = if (!hasItems) View.GONE else View.VISIBLE
     }
 
     override fun onCreateView(
@@ -92,7 +90,7 @@ class EbookReviewsFragment : BaseBindingFragment<WorkModelAltBinding?>() {
         val view = inflater.inflate(R.layout.work_layout_alt, container, false)
 
         // A missing card_view fails with its resource name rather than a bare null.
-        val cardView: View? = q0_2.a(view, R.id.card_view)
+        val cardView: View? = ViewBindings.findChildViewById(view, R.id.card_view)
         if (cardView == null) {
             val resourceName = view.resources.getResourceName(R.id.card_view)
             throw NullPointerException("Missing required view with ID: " + resourceName)

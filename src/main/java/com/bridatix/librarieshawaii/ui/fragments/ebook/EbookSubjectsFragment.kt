@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.TextCardBinding
@@ -15,7 +14,7 @@ import app.ui.binding.WorkSpecAltBinding
 import app.ui.binding2.BaseBindingFragment
 import app.ui.binding2.FragmentStateObserver
 import ui.viewmodel.EBookReviewsViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Subjects tab; it shares the detail view model through the parent fragment's R.id.ebook entry and
@@ -51,11 +50,11 @@ class EbookSubjectsFragment : BaseBindingFragment<WorkSpecAltBinding?>() {
         val subjectsSafe: List<*> = subjects ?: emptyList<Any>()
 
         if (subjectsSafe.isEmpty()) {
-            (binding!!.workSpec.d as TextView).text = getString(R.string.message_no_subjects)
+            binding!!.workSpec.cardText.text = getString(R.string.message_no_subjects)
             return
         }
 
-        (binding!!.workSpec.d as TextView).text = TextUtils.join("\n", subjectsSafe)
+        binding!!.workSpec.cardText.text = TextUtils.join("\n", subjectsSafe)
     }
 
     override fun onCreateView(
@@ -66,7 +65,7 @@ class EbookSubjectsFragment : BaseBindingFragment<WorkSpecAltBinding?>() {
         val view = inflater.inflate(R.layout.work_spec_layout_alt, container, false)
 
         // A missing info_card fails with its resource name.
-        val infoCard: View? = q0_2.a(view, R.id.info_card)
+        val infoCard: View? = ViewBindings.findChildViewById(view, R.id.info_card)
         if (infoCard == null) {
             val resourceName = view.resources.getResourceName(R.id.info_card)
             throw NullPointerException("Missing required view with ID: " + resourceName)

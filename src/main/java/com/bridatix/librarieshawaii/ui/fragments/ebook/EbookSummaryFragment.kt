@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.TextCardBinding
@@ -15,7 +14,7 @@ import app.ui.binding.WorkConstraintAltBinding
 import app.ui.binding2.BaseBindingFragment
 import app.ui.binding2.FragmentStateObserver
 import ui.viewmodel.EBookReviewsViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.q0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Summary tab; it shares the detail view model through the parent fragment's R.id.ebook entry, so
@@ -48,11 +47,11 @@ class EbookSummaryFragment : BaseBindingFragment<WorkConstraintAltBinding?>() {
         // TextUtils.isEmpty is true for both null and "", so either shows message_no_summary. A
         // whitespace-only summary is not empty and is shown as is.
         if (TextUtils.isEmpty(summary)) {
-            (binding!!.constraints.d as TextView).text = getString(R.string.message_no_summary)
+            binding!!.constraints.cardText.text = getString(R.string.message_no_summary)
             return
         }
 
-        (binding!!.constraints.d as TextView).text = summary
+        binding!!.constraints.cardText.text = summary
     }
 
     override fun onCreateView(
@@ -63,7 +62,7 @@ class EbookSummaryFragment : BaseBindingFragment<WorkConstraintAltBinding?>() {
         val view = inflater.inflate(R.layout.work_constraints_layout_alt, container, false)
 
         // A missing info_card fails with its resource name instead of a later null access.
-        val infoCard: View? = q0_2.a(view, R.id.info_card)
+        val infoCard: View? = ViewBindings.findChildViewById(view, R.id.info_card)
         if (infoCard == null) {
             val resourceName = view.resources.getResourceName(R.id.info_card)
             throw NullPointerException("Missing required view with ID: " + resourceName)
